@@ -1,0 +1,911 @@
+package com.quadaro.kuncigitaroffline.ui.activity;
+
+import Q4.F_2;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdsExtensionsKt;
+
+import app.ui.adapter.RecentOpenedAdapter;
+
+import app.ui.SecurePrefsActivity;
+
+import c5.l_2;
+
+import com.quadaro.kuncigitaroffline.databinding.ActivityChordDetailBinding;
+import com.quadaro.kuncigitaroffline.db.BookmarkEntity;
+import com.quadaro.kuncigitaroffline.db.HistoryEntity;
+import com.quadaro.kuncigitaroffline.model.ChordModel;
+import com.quadaro.kuncigitaroffline.model.requestbody.ChordAddViewBody;
+import com.quadaro.kuncigitaroffline.model.response.ResponseChord;
+import com.quadaro.kuncigitaroffline.model.response.ResponseChordBySinger;
+
+import d5.s_2;
+import d5.t_2;
+
+import escape.StringEscaper;
+
+import helper.AdsHelper;
+
+import m5.f_2;
+import m5.g_2;
+import m5.h_2;
+
+import app.network.ChordApi;
+
+import app.ext.ExtensionsKt;
+
+import app.viewmodel.BookmarkViewModel;
+import app.viewmodel.HistoryViewModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Shows one chord sheet in a WebView. The "isoffline" intent extra picks the source: true reads
+ * the stored bookmark row for "_id", false fetches the chord from the API.
+ */
+public final class ChordDetailActivity extends SecurePrefsActivity implements RecentOpenedAdapter.ChordSelectListener {
+
+    private ActivityChordDetailBinding binding;
+
+    private String chord;
+
+    private String chordId;
+    private boolean chordHidden;
+    private boolean isOffline;
+
+    private String singerName;
+
+    private String singerId;
+    private boolean bookmarked;
+
+    private String songName;
+
+    public BookmarkViewModel bookmarkViewModel;
+
+    public HistoryViewModel historyViewModel;
+
+    private final String tag = "ChordDetailActivity";
+    /**
+     * setupViews replaces this with the "textsizechord" preference, which defaults to 11, so the
+     * initial 12 only lasts until then.
+     */
+    private int fontSize = 12;
+    /**
+     * Auto-scroll step runs from 0 (stopped) to 8. The play and stop buttons move it by one within
+     * that range.
+     */
+    private int scrollSpeed = 0; // scroll speed/kecepatan =0
+    /**
+     * Holds the fractional pixels carried between frames by applyAutoScroll. It is not reset when
+     * scrolling stops, so a restart begins with the leftover fraction.
+     */
+    private float scrollRemainder = 0.0f;
+    /**
+     * Cleared after the first colour pick, so the colour picker shows its interstitial at most
+     * once per activity instance.
+     */
+    private boolean pendingPremiumCheck = true;
+
+    public final BookmarkViewModel getBookmarkViewModel() {
+        return this.bookmarkViewModel;
+    }
+
+    public final HistoryViewModel getHistoryViewModel() {
+        return this.historyViewModel;
+    }
+
+    public final void setBookmarkViewModel(BookmarkViewModel bookmarkViewModel) {
+        this.bookmarkViewModel = bookmarkViewModel;
+    }
+
+    public final void setHistoryViewModel(HistoryViewModel historyViewModel) {
+        this.historyViewModel = historyViewModel;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityChordDetailBinding inflatedBinding = ActivityChordDetailBinding.inflate(getLayoutInflater());
+        binding = inflatedBinding;
+        AdsHelper.setup(this, null, null, 3, null);
+        setContentView(binding.getRoot());
+
+        setBookmarkViewModel((BookmarkViewModel) new ViewModelProvider(this).get(BookmarkViewModel.class));
+        setHistoryViewModel((HistoryViewModel) new ViewModelProvider(this).get(HistoryViewModel.class));
+
+        // Without an intent no chord id is set and the bookmark and load calls are skipped.
+        // setupViews still runs.
+        if (getIntent() != null) {
+            isOffline = getIntent().getBooleanExtra("isoffline", false);
+            chordId = getIntent().getStringExtra("_id");
+            songName = getIntent().getStringExtra("songName");
+            singerName = getIntent().getStringExtra("singerName");
+
+            binding.tvSongName.setText(songName);
+            binding.tvArtisName.setText(singerName);
+
+            boolean offline = isOffline;
+
+            // Observes the bookmark row for this id to set the add/remove icons. This runs for
+            // both sources.
+            loadBookmarkState();
+
+            if (offline) {
+                loadOfflineChord();
+            } else {
+                loadChordDetail();
+            }
+        }
+
+        setupViews();
+    }
+
+
+    /**
+     * Fetches the chord text and singer id for chordId. Only a successful response changes them,
+     * then renders and loads the singer's other chords. A failure leaves the current sheet and
+     * views as they are.
+     */
+    private final void loadChordDetail() {
+        ChordApi api = ChordApi.factory.create();
+        String id = this.chordId;
+        s_2.c(id);
+        api.getChord(id).enqueue(new Callback<ResponseChord>() {
+            @Override
+            public void onFailure(Call<ResponseChord> call, Throwable t) {
+                String logTag = ChordDetailActivity.this.tag;
+                new StringBuilder().append("onFailure: ").append(t);
+            }
+
+            @Override
+            public void onResponse(Call<ResponseChord> call, Response<ResponseChord> response) {
+                String logTag = ChordDetailActivity.this.tag;
+                int code = response.code();
+                new StringBuilder().append("onResponse: ").append(code);
+                if (response.isSuccessful()) {
+                    ResponseChord body = response.body();
+                    s_2.c(body);
+                    ResponseChord chordResponse = body;
+                    ChordDetailActivity.this.chord = chordResponse.getData().getChord();
+                    ChordDetailActivity.this.singerId = chordResponse.getData().getSinger_id();
+                    ChordDetailActivity.this.renderChord();
+                    // Must follow the singerId assignment above, because loadRecentChords queries
+                    // by singerId.
+                    ChordDetailActivity.this.loadRecentChords();
+                }
+            }
+        });
+    }
+
+    /**
+     * Offline source, which reads every field from the bookmark row. The LiveData observer fires
+     * on each change to that row, so the sheet is re-rendered each time. A null row leaves the
+     * fields and views untouched.
+     */
+    private final void loadOfflineChord() {
+        BookmarkViewModel viewModel = getBookmarkViewModel();
+        String id = this.chordId;
+        s_2.c(id);
+        LiveData bookmarkData = viewModel.observeBookmark(id);
+        ChordDetailActivity activity = this;
+
+        final class BookmarkLoadCallback extends t_2 implements l_2 {
+
+            BookmarkLoadCallback() {
+                super(1);
+            }
+
+            public final void handleBookmark(BookmarkEntity entity) {
+                if (entity != null) {
+                    ChordDetailActivity.this.songName = entity.getSongName();
+                    ChordDetailActivity.this.singerName = entity.getSingerName();
+                    ChordDetailActivity.this.singerId = entity.getSingerId();
+                    ChordDetailActivity.this.chord = entity.getChord();
+
+                    ChordDetailActivity.this.binding.tvSongName.setText(ChordDetailActivity.this.songName);
+                    ChordDetailActivity.this.binding.tvArtisName.setText(ChordDetailActivity.this.singerName);
+                    ChordDetailActivity.this.renderChord();
+                    ChordDetailActivity.this.loadRecentChords();
+                }
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                handleBookmark((BookmarkEntity) obj);
+                return F_2.a;
+            }
+        }
+
+        BookmarkLoadCallback loadCallback = new BookmarkLoadCallback();
+        bookmarkData.observe(activity, new FunctionObserver(loadCallback));
+    }
+
+
+    /**
+     * Lists the singer's chords in the drawer and passes the current chord id to the adapter. A
+     * network failure shows the error text and a success hides it. A non-successful response
+     * changes neither.
+     */
+    private final void loadRecentChords() {
+        ChordApi api = ChordApi.factory.create();
+        String id = this.singerId;
+        s_2.c(id);
+        api.getChordsBySinger(id).enqueue(new Callback<ResponseChordBySinger>() {
+            @Override
+            public void onFailure(Call<ResponseChordBySinger> call, Throwable t) {
+                TextView tvErrorRecent = ChordDetailActivity.this.binding.tvErrorRecent;
+                ExtensionsKt.show(tvErrorRecent);
+            }
+
+            @Override
+            public void onResponse(Call<ResponseChordBySinger> call, Response<ResponseChordBySinger> response) {
+                if (response.isSuccessful()) {
+                    ResponseChordBySinger body = response.body();
+                    s_2.c(body);
+                    ResponseChordBySinger bySinger = body;
+                    String currentChordId = ChordDetailActivity.this.chordId;
+                    s_2.c(currentChordId);
+                    RecentOpenedAdapter adapter = new RecentOpenedAdapter(ChordDetailActivity.this, bySinger.getData(), currentChordId, ChordDetailActivity.this);
+
+                    RecyclerView rvRecentChord = ChordDetailActivity.this.binding.rvRecentChord;
+                    ChordDetailActivity context = ChordDetailActivity.this;
+                    rvRecentChord.setAdapter(adapter);
+                    rvRecentChord.setLayoutManager(new LinearLayoutManager(context));
+
+                    TextView tvErrorRecent = ChordDetailActivity.this.binding.tvErrorRecent;
+                    ExtensionsKt.hide(tvErrorRecent);
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Stores the picked colour under "xColorChordHex" as "#" plus the envelope value passed
+     * through stripAlphaHex. It then re-renders so the page receives the new colour.
+     */
+    private final void showColorPicker() {
+        ChordDetailActivity activity = this;
+        new com.skydoves.colorpickerview.a_2(this).j("Pilih Warna Chord").y("MyColorPickerDialog")
+                .x(getString(2132017235), (M4.a_2) (envelope, fromUser) -> {
+                    activity.putStringPref("xColorChordHex", ExtensionsKt.stripAlphaHex(activity, "#" + envelope.a()));
+
+                    if (activity.pendingPremiumCheck) {
+                        if (!activity.getBooleanPref("xIsPremium", false)) {
+                            ExtensionsKt.showInterstitialAd(activity);
+                        }
+                        activity.pendingPremiumCheck = false;
+                    }
+                    activity.renderChord();
+                })
+                .v(getString(2132017205), (dialog, which) -> dialog.dismiss())
+                .m(false).n(true).s(12).l();
+    }
+
+    /**
+     * chordHidden tracks the value last sent to the page's hideChord function. The eye icons are
+     * swapped to match it.
+     */
+    private final void toggleChordVisibility() {
+        if (this.chordHidden) {
+            binding.webView.loadUrl("javascript:hideChord(false);");
+            this.chordHidden = false;
+
+            ImageView eyeShow = binding.eyeShow;
+            ExtensionsKt.show(eyeShow);
+
+            ImageView eyeHide = binding.eyeHide;
+            ExtensionsKt.hide(eyeHide);
+        } else {
+            binding.webView.loadUrl("javascript:hideChord(true);");
+            this.chordHidden = true;
+
+            ImageView eyeShow2 = binding.eyeShow;
+            ExtensionsKt.hide(eyeShow2);
+
+            ImageView eyeHide2 = binding.eyeHide;
+            ExtensionsKt.show(eyeHide2);
+        }
+    }
+
+    /**
+     * Toggles the chord display model between "standard" and "highlight".
+     */
+    private void toggleHighlightModel() {
+        // The button's selected state decides the model. It is written to "xSelectedModelChord",
+        // which setupViews and renderChord read back.
+        View btnHighlightModelChord = binding.btnHighlightModelChord;
+        btnHighlightModelChord.setSelected(!binding.btnHighlightModelChord.isSelected());
+
+        boolean isHightLight = binding.btnHighlightModelChord.isSelected() ? true : false;
+
+        putStringPref("xSelectedModelChord", isHightLight ? "highlight" : "standard");
+        renderChord();
+    }
+
+
+    private void setupViews() {
+        ChordDetailActivity activity = this;
+        binding.btnViewRecentChord.setOnClickListener((v) -> {
+            boolean isOpen = activity.binding.drawerLayout.isDrawerOpen(GravityCompat.END);
+            if (!isOpen) {
+                activity.binding.drawerLayout.openDrawer(GravityCompat.END);
+            } else {
+                activity.binding.drawerLayout.closeDrawer(GravityCompat.END);
+            }
+        });
+
+        // The stored count is reset to 3 before the review prompt, so this branch only fires again
+        // once the count is back at 5.
+        int openCount = getIntPref("open_app_count", 0);
+        if (openCount == 5) {
+            putIntPref("open_app_count", 3);
+            final class RatePromptCallbackOne extends t_2 implements c5.a_2 {
+
+                RatePromptCallbackOne() {
+                    super(0);
+                }
+
+                public final void execute() {
+                    String logTag = ChordDetailActivity.this.tag;
+                }
+
+                @Override
+                public Object invoke() {
+                    execute();
+                    return F_2.a;
+                }
+            }
+            final class RatePromptCallbackTwo extends t_2 implements c5.a_2 {
+
+                RatePromptCallbackTwo() {
+                    super(0);
+                }
+
+                public final void execute() {
+                    String logTag = ChordDetailActivity.this.tag;
+                }
+
+                @Override
+                public Object invoke() {
+                    execute();
+                    return F_2.a;
+                }
+            }
+            final class RatePromptCallbackThree extends t_2 implements c5.a_2 {
+
+                RatePromptCallbackThree() {
+                    super(0);
+                }
+
+                public final void execute() {
+                    String logTag = ChordDetailActivity.this.tag;
+                }
+
+                @Override
+                public Object invoke() {
+                    execute();
+                    return F_2.a;
+                }
+            }
+            ExtensionsKt.launchInAppReview(this, new RatePromptCallbackOne(), new RatePromptCallbackTwo(), new RatePromptCallbackThree());
+        }
+
+        // Non-premium users get the banner frame only when the loaded callback reports true. For
+        // premium users the frame is hidden and no banner is requested.
+        boolean isPremium = getBooleanPref("xIsPremium", false);
+        if (!isPremium) {
+            String bannerId = getStringPref("xAdsBanner", "");
+            FrameLayout frameAdBanner = binding.frameAdBanner;
+
+            final class AdBannerLoadedCallback extends t_2 implements l_2 {
+
+                AdBannerLoadedCallback() {
+                    super(1);
+                }
+
+                public final void onAdLoaded(boolean loaded) {
+                    if (loaded) {
+                        FrameLayout frameAdBanner = ChordDetailActivity.this.binding.frameAdBanner;
+                        ExtensionsKt.show(frameAdBanner);
+                    }
+                }
+
+                @Override
+                public Object invoke(Object obj) {
+                    onAdLoaded(((Boolean) obj).booleanValue());
+                    return F_2.a;
+                }
+            }
+            AdsExtensionsKt.loadBanner(this, bannerId, frameAdBanner, true, new AdBannerLoadedCallback());
+        } else {
+            FrameLayout frameAdBanner = binding.frameAdBanner;
+            ExtensionsKt.hide(frameAdBanner);
+        }
+
+        binding.webView.setFocusable(false);
+
+        binding.webView.setFocusableInTouchMode(false);
+
+        String fontSizeKey = "textsizechord";
+
+        // The buttons below keep the font size between 6 and 27. Each change is sent to the page
+        // and persisted under the same key.
+        this.fontSize = getIntPref(fontSizeKey, 11);
+
+        ImageView addBookmark = binding.addBookmark;
+        addBookmark.setOnClickListener((v) -> {
+            addBookmark();
+        });
+
+        binding.removeBookmark.setOnClickListener((v) -> {
+            removeBookmark();
+        });
+
+        binding.ivBack.setOnClickListener((v) -> {
+            c().k();
+        });
+
+        binding.btnTransposePlus.setOnClickListener((v) -> {
+            activity.binding.webView.loadUrl("javascript:transposePlus();");
+        });
+
+        binding.btnTransposeMin.setOnClickListener((v) -> {
+            activity.binding.webView.loadUrl("javascript:transposeMin();");
+        });
+
+        binding.tvAutoscrollPlay.setOnClickListener((v) -> {
+            // The upper bound of 8 caps the per-frame step at 9/15 = 0.6 px.
+            if (activity.scrollSpeed < 8) {
+                activity.scrollSpeed = activity.scrollSpeed + 1;
+            }
+            activity.updateScrollLabel();
+        });
+
+        binding.tvBtnStopScroll.setOnClickListener((v) -> {
+            if (activity.scrollSpeed > 0) {
+                activity.scrollSpeed = activity.scrollSpeed - 1;
+            }
+            activity.updateScrollLabel();
+        });
+
+        binding.btnFontSizeMin.setOnClickListener((v) -> {
+            int currentSize = activity.fontSize;
+            if (currentSize > 6) {
+                int newSize = currentSize - 1;
+
+                activity.fontSize = newSize;
+                activity.binding.webView.loadUrl("javascript:changeFontSize('" + activity.fontSize + "');");
+                activity.putIntPref(fontSizeKey, activity.fontSize);
+            }
+        });
+
+        binding.btnFontSizePlus.setOnClickListener((v) -> {
+            int currentSize = activity.fontSize;
+            if (currentSize < 27) {//maksimum FontSize
+                int newSize = currentSize + 1;
+                activity.fontSize = newSize;
+
+                activity.binding.webView.loadUrl("javascript:changeFontSize('" + activity.fontSize + "');");
+                activity.putIntPref(fontSizeKey, activity.fontSize);
+            }
+        });
+
+        TextView tvArtisName = binding.tvArtisName;
+
+        tvArtisName.setOnClickListener((v) -> {
+        });
+
+        // Starts the per-frame loop once. It keeps running whatever the speed.
+        startAutoScrollLoop();
+
+        binding.btnHideChord.setOnClickListener((v) -> {//Fungsi Hide Chord
+            activity.toggleChordVisibility();
+        });
+
+        binding.btnChangeChordColor.setOnClickListener((v) -> {//Fungsi btnChangeChordColor
+            activity.showColorPicker();
+        });
+
+        // Restores the highlight toggle from the stored model so it matches what renderChord sends
+        // to the page.
+        binding.btnHighlightModelChord.setSelected(s_2.a(getStringPref("xSelectedModelChord", "standard"), "highlight"));
+
+        binding.btnHighlightModelChord.setOnClickListener((v) -> {
+            activity.toggleHighlightModel();
+        });
+
+    }
+
+    /**
+     * Swaps the icons at once but writes the bookmark one second later on a java.util.Timer
+     * thread. All five fields must be set by then, which needs a loaded chord. Non-premium users
+     * see an interstitial on every add.
+     */
+    private final void addBookmark() {
+        boolean isPremium = getBooleanPref("xIsPremium", false);
+        if (!isPremium) {
+            ExtensionsKt.showInterstitialAd(this);
+        }
+        ImageView addBookmarkButton = binding.addBookmark;
+        ExtensionsKt.hide(addBookmarkButton);
+
+        ImageView removeBookmarkButton = binding.removeBookmark;
+        ExtensionsKt.show(removeBookmarkButton);
+
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+                String id = ChordDetailActivity.this.chordId;
+                s_2.c(id);
+                String song = ChordDetailActivity.this.songName;
+                s_2.c(song);
+                String chordText = ChordDetailActivity.this.chord;
+                s_2.c(chordText);
+                String singer = ChordDetailActivity.this.singerName;
+                s_2.c(singer);
+                String singerKey = ChordDetailActivity.this.singerId;
+                s_2.c(singerKey);
+
+                BookmarkEntity bookmarkEntity = new BookmarkEntity(0, id, song, chordText, singer, singerKey);
+
+                ChordDetailActivity.this.getBookmarkViewModel().addBookmark(bookmarkEntity);
+                ChordDetailActivity.this.bookmarked = true;
+            }
+        }, 1000L);
+    }
+
+
+    /**
+     * The first run is posted, and each run then re-posts itself with postOnAnimation. The speed
+     * is therefore checked once per frame while the root view is attached.
+     */
+    private void startAutoScrollLoop() {
+        ChordDetailActivity activity = this;
+        DrawerLayout root = activity.binding.getRoot();
+
+        // Re-posts itself on every animation frame to drive the auto scroll
+        root.post(new Runnable() {
+            @Override
+            public void run() {
+                if (activity.scrollSpeed != 0) {
+                    activity.applyAutoScroll();
+                }
+                root.postOnAnimation(this);
+            }
+        });
+    }
+
+
+    /**
+     * Adds (speed + 1) / 15 to the carried remainder each frame, then scrolls while the remainder
+     * exceeds 1.0, subtracting 1.0 per pass. Speed 1 adds about 0.133, so roughly every 8th frame
+     * moves. Speed 8 adds 0.6, so about every other frame moves. A remainder of exactly 1.0 waits
+     * for the next frame.
+     */
+    public final void applyAutoScroll() {
+        int speed = this.scrollSpeed;
+        if (speed != 0) {
+            float baseSpeed = (speed + 1) / 15.0f;
+            // 1. Tambah saldo lagi
+            this.scrollRemainder = this.scrollRemainder + baseSpeed;
+            // 2. Gerakkan layar per 1 Pixel Fisik yang penuh saja
+            while (this.scrollRemainder > 1.0f) {
+                View nestedScrollView = binding.nestedScrollView;
+                int pixelToAdd = f5.a_2.a(this.scrollRemainder);
+                nestedScrollView.setScrollY(nestedScrollView.getScrollY() + pixelToAdd);
+                // 3. Sisakan sisa sepersekiannya saja (seperti 0,166).
+                this.scrollRemainder = this.scrollRemainder - 1.0f;
+            }
+        }
+    }
+
+    /**
+     * Speed 0 shows "SCROLL". Any other speed shows "X" and the number, padded with spaces.
+     */
+    private final void updateScrollLabel() {
+        binding.tvScroll.setText(this.scrollSpeed == 0 ? "SCROLL" : "    X" + this.scrollSpeed + "    ");
+    }
+
+    /**
+     * Mirrors addBookmark: the icons swap at once and the delete by chord id runs one second later
+     * on a Timer thread.
+     */
+    private final void removeBookmark() {
+        ImageView addBookmarkButton = binding.addBookmark;
+        ExtensionsKt.show(addBookmarkButton);
+
+        ImageView removeBookmarkButton = binding.removeBookmark;
+        ExtensionsKt.hide(removeBookmarkButton);
+
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+                BookmarkViewModel viewModel = ChordDetailActivity.this.getBookmarkViewModel();
+                String id = ChordDetailActivity.this.chordId;
+                s_2.c(id);
+                viewModel.deleteBookmarkBySongId(id);
+                ChordDetailActivity.this.bookmarked = false;
+            }
+        }, 1000L);
+    }
+
+    /**
+     * Keeps the add/remove icons and the bookmarked flag in step with the stored row. Because it
+     * observes LiveData, it also reacts to the delayed writes from addBookmark and removeBookmark.
+     */
+    private final void loadBookmarkState() {
+        BookmarkViewModel viewModel = getBookmarkViewModel();
+        String id = this.chordId;
+        s_2.c(id);
+        LiveData bookmarkCheck = viewModel.observeBookmark(id);
+
+        ChordDetailActivity activity = this;
+        final class BookmarkCheckCallback extends t_2 implements l_2 {
+
+            BookmarkCheckCallback() {
+                super(1);
+            }
+
+            public final void handleBookmark(BookmarkEntity entity) {
+                if (entity != null) {
+                    ChordDetailActivity.this.bookmarked = true;
+                    ImageView addBookmark = ChordDetailActivity.this.binding.addBookmark;
+                    ExtensionsKt.hide(addBookmark);
+
+                    ImageView removeBookmark = ChordDetailActivity.this.binding.removeBookmark;
+                    ExtensionsKt.show(removeBookmark);
+                } else {
+                    ChordDetailActivity.this.bookmarked = false;
+                    ImageView addBookmark2 = ChordDetailActivity.this.binding.addBookmark;
+                    ExtensionsKt.show(addBookmark2);
+
+                    ImageView removeBookmark2 = ChordDetailActivity.this.binding.removeBookmark;
+                    ExtensionsKt.hide(removeBookmark2);
+                }
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                handleBookmark((BookmarkEntity) obj);
+                return F_2.a;
+            }
+        }
+
+        BookmarkCheckCallback checkCallback = new BookmarkCheckCallback();
+        bookmarkCheck.observe(activity, new FunctionObserver(checkCallback));
+    }
+
+    /**
+     * Webview ChordContent
+     */
+    public final void renderChord() {
+        // Rebuilds the sheet: it cleans the chord text, reloads chord.html and pushes the content
+        // once the page finishes. It runs on every load, colour pick and model toggle, and each
+        // resulting page load also saves history and records a view.
+        binding.webView.setBackgroundColor(0);
+
+        String cleanedChord_ = this.chord;
+        String cleanedChord_c3;
+        String cleanedChord_c4;
+        String cleanedChord_c5;
+        String cleanedChord_c6;
+        String cleanedChord_c7;
+        String cleanedChord_c8;
+        String cleanedChord_c9;
+        String cleanedChord_c10;
+        String cleanedChord_c11;
+        String cleanedChord_c12;
+        String cleanedChord_c13;
+        String cleanedChord_c14;
+        String cleanedChord_c15;
+        String cleanedChord_c16;
+        String cleanedChord_c17;
+        String cleanedChord_c18;
+        String cleanedChord_c19;
+        String cleanedChord_c20;
+        String cleanedChord_c21;
+        String cleanedChord_c22;
+        String cleanedChord_c23;
+        String cleanedChord_c24;
+        String cleanedChord_c25;
+        // The chain only runs when chord is non-null. Order matters: several earlier steps pass
+        // "Intro :" or "Outro :" as their second argument, and later h_2.B steps search for those
+        // exact literals.
+        if (cleanedChord_ != null &&
+                (cleanedChord_c4 = new f_2("\\[\\s*interlude\\s*\\]", g_2.IGNORE_CASE).b(cleanedChord_, "<a  style=\"font-weight: bold;\">Interlude:")) != null &&
+                (cleanedChord_c5 = new f_2("\\[\\s*intro\\s*\\]", g_2.IGNORE_CASE).b(cleanedChord_c4, "Intro :")) != null &&
+                (cleanedChord_c6 = new f_2("\\[?intro\\s*:",   g_2.IGNORE_CASE).b(cleanedChord_c5, "Intro :")) != null &&
+                (cleanedChord_c7 = new f_2("\\[?musik\\s*:",   g_2.IGNORE_CASE).b(cleanedChord_c6, "<a style=\"font-weight: bold;\">Music :")) != null &&
+                (cleanedChord_c8 = new f_2("\\[?outro\\s*:",   g_2.IGNORE_CASE).b(cleanedChord_c7, "Outro :")) != null &&
+                (cleanedChord_c9 = new f_2("\\[\\s*chorus\\s*\\]", g_2.IGNORE_CASE).b(cleanedChord_c8, "Chorus :")) != null &&
+                (cleanedChord_c10 = new f_2("\\[\\s*solo\\s*\\]",  g_2.IGNORE_CASE).b(cleanedChord_c9, "Solo :")) != null &&
+                (cleanedChord_c11 = new f_2("\\[\\s*fadeout\\s*\\]", g_2.IGNORE_CASE).b(cleanedChord_c10, "(Fadeout)")) != null &&
+                (cleanedChord_c12 = new f_2("\\[\\s*outro\\s*\\]",  g_2.IGNORE_CASE).b(cleanedChord_c11, "Outro :")) != null &&
+                (cleanedChord_c13 = h_2.B(cleanedChord_c12, "…", "..", false, 4, null)) != null &&
+                (cleanedChord_c14 = h_2.B(cleanedChord_c13, "Int.", "<a style=\"font-weight: bold; \">Interlude:", false, 4, null)) != null &&
+                (cleanedChord_c15 = h_2.B(cleanedChord_c14, "Intro :",  "<a style=\"font-weight: bold;\">Intro:",  false, 4, null)) != null &&
+                (cleanedChord_c16 = h_2.B(cleanedChord_c15, "Outro :", "<a  style=\"font-weight: bold; \">Outro :", false, 4, null)) != null &&
+                (cleanedChord_c17 = new f_2("\\[?reff\\s*:", g_2.IGNORE_CASE).b(cleanedChord_c16, "<a  style=\"font-weight: bold; \">Reff : </a>")) != null &&
+                (cleanedChord_c18 = new f_2("reff\\s+I\\s*:",   g_2.IGNORE_CASE).b(cleanedChord_c17, "<a  style=\"font-weight: bold; \">Reff I : "))  != null &&
+                (cleanedChord_c19 = new f_2("reff\\s+II\\s*:",  g_2.IGNORE_CASE).b(cleanedChord_c18, "<a  style=\"font-weight: bold; \">Reff II : ")) != null &&
+                (cleanedChord_c20 = new f_2("reff\\s+III\\s*:", g_2.IGNORE_CASE).b(cleanedChord_c19, "<a  style=\"font-weight: bold; \">Reff III : ")) != null &&
+                (cleanedChord_c21 = h_2.B(cleanedChord_c20, "\\n", "\n", false, 4, null)) != null &&
+                (cleanedChord_c22 = h_2.B(cleanedChord_c21, "\n\n\n\n\n", "\n", false, 4, null)) != null &&
+                (cleanedChord_c23 = h_2.B(cleanedChord_c22, "\n\n\n\n\n\n\n", "\n", false, 4, null)) != null &&
+                (cleanedChord_c24 = new f_2("\\s*capo( di)?( ♪)? fret", g_2.IGNORE_CASE).b(cleanedChord_c23, "\n&#9755; Capo\n&#9755; Fret")) != null &&
+                (cleanedChord_c25 = h_2.B(cleanedChord_c24, "♫", "", false, 4, null)) != null)
+        {
+            cleanedChord_c3 = h_2.B(cleanedChord_c25, "[ORIGINAL VERSIO", "", false, 4, null);
+        } else {
+            cleanedChord_c3 = null;
+        }
+
+        String cleanedChord_c2 = cleanedChord_c3 + "\n\n\n\n\n";
+
+        // Escaped because the text is placed between single quotes inside the javascript: URL
+        // below.
+        String cleanedChord2_ = cleanedChord_c2 != null ? StringEscaper.escape(cleanedChord_c2) : null;
+
+        WebSettings settings = binding.webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+
+        // A new client is set on each render so that onPageFinished captures this render's
+        // cleanedChord2_.
+        binding.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView webview, String url) {
+                // The page is reloaded from the asset file, so font size, dark mode, colour and
+                // model must all be re-sent after every load.
+                webview.loadUrl("javascript:changeFontSize('" + ChordDetailActivity.this.fontSize + "');");
+                ChordDetailActivity.this.applyDarkMode();
+
+                String color_chord = ChordDetailActivity.this.getStringPref("xColorChordHex", "#48D085");
+                // Any stored value other than "highlight" counts as standard.
+                boolean isStandard = s_2.a(ChordDetailActivity.this.getStringPref("xSelectedModelChord", "standard"), "highlight") ? false : true;
+                webview.loadUrl("javascript:setContentDefault('" + cleanedChord2_ + "', '" + color_chord + "', " + isStandard + ");");
+                ChordDetailActivity.this.saveHistory();
+                ChordDetailActivity.this.recordChordView();
+            }
+        });
+
+        binding.webView.loadUrl("file:///android_asset/chord/chord.html");
+
+        ChordDetailActivity activity = this;
+        // The loading screen gives way to the WebView after a fixed one second, not when the page
+        // finishes.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            WebView webView = activity.binding.webView;
+            ExtensionsKt.show(webView);
+
+            FrameLayout loadingView = activity.binding.loadingScreen;
+            ExtensionsKt.hide(loadingView);
+        }, 1000L);
+    }
+
+    /**
+     * uiMode & 48 is the night-mode mask. 0 (undefined) and 16 (night no) call
+     * functionDarkModeOff, 32 (night yes) calls functionDarkMode, and any other value sends
+     * nothing.
+     */
+    private final void applyDarkMode() {
+        int uiMode = getResources().getConfiguration().uiMode & 48;
+        String str = "javascript:functionDarkModeOff();";
+        WebView webView = null;
+        if (uiMode != 0) {
+            if (uiMode != 16) {
+                if (uiMode != 32) {
+                    return;
+                }
+                webView = binding.webView;
+                str = "javascript:functionDarkMode();";
+            } else {
+                webView = binding.webView;
+            }
+        } else {
+            webView = binding.webView;
+        }
+        webView.loadUrl(str);
+    }
+
+    /**
+     * The delete for this chord id is issued before the insert, so a reopened chord is not listed
+     * beside its older entry. Both timestamps come from the current time. songName, singerName and
+     * singerId must already be set.
+     */
+    private final void saveHistory() {
+        HistoryViewModel historyViewModel = getHistoryViewModel();
+        String chordIdToDelete = this.chordId;
+        s_2.c(chordIdToDelete);
+        historyViewModel.deleteHistoryBySongId(chordIdToDelete);
+
+        String historyChordId = this.chordId;
+        s_2.c(historyChordId);
+        String historySongName = this.songName;
+        s_2.c(historySongName);
+        String historySingerName = this.singerName;
+        s_2.c(historySingerName);
+        String historySingerId = this.singerId;
+        s_2.c(historySingerId);
+
+        long time = System.currentTimeMillis();
+        long j = System.currentTimeMillis();
+
+        HistoryEntity historyEntity = new HistoryEntity(0, historyChordId, historySongName, historySingerName, historySingerId, time, j);
+
+        getHistoryViewModel().addHistory(historyEntity);
+    }
+
+    /**
+     * Posts a view for chordId. The response is not used beyond the callbacks.
+     */
+    private final void recordChordView() {
+        ChordApi api = ChordApi.factory.create();
+        String id = this.chordId;
+        s_2.c(id);
+
+        ChordAddViewBody chordAddViewBody = new ChordAddViewBody(id);
+
+        api.addChordView(chordAddViewBody).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                String logTag = ChordDetailActivity.this.tag;
+                new StringBuilder().append("onFailure: ").append(t);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                if (response.isSuccessful()) {
+                    String logTag = ChordDetailActivity.this.tag;
+                }
+            }
+        });
+    }
+
+    /**
+     * Switches to another chord from the drawer. It closes the drawer, shows the loading screen
+     * and reloads through the API even if this screen opened offline. singerId is refreshed from
+     * the response, and renderChord's delayed post hides the loading screen again.
+     */
+    @Override
+    public void onChordSelected(ChordModel chordModel) {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.END);
+        }
+
+        FrameLayout loadingScreen = binding.loadingScreen;
+        ExtensionsKt.show(loadingScreen);
+
+        // chordId must be replaced before loadChordDetail, which reads it.
+        this.chordId = chordModel.get_id();
+        this.singerName = chordModel.getSinger();
+        this.songName = chordModel.getFull_title();
+
+        binding.tvSongName.setText(this.songName);
+
+        binding.tvArtisName.setText(this.singerName);
+        loadChordDetail();
+    }
+}

@@ -1,0 +1,279 @@
+package com.quadaro.kuncigitaroffline.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdsHelper;
+import app.ext.ExtensionsKt;
+import app.network.ChordApi;
+import app.ui.SecurePrefsActivity;
+import app.ui.adapter.SingerAdapter;
+import com.quadaro.kuncigitaroffline.databinding.ActivitySingerByAbjadBinding;
+import com.quadaro.kuncigitaroffline.model.SingerModel;
+import com.quadaro.kuncigitaroffline.model.response.ResponseSingerByAlphabet;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.hieupt.android.standalonescrollbar.StandaloneScrollBar;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import refresh.RefreshEvent;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Lists the singers returned for the abjadName extra and opens ChordBySingerActivity for the
+ * singer tapped. The shimmer placeholder and the list swap visibility around each request.
+ */
+public final class SingerByAbjadActivity extends SecurePrefsActivity implements SingerAdapter.SingerClickListener {
+    private ActivitySingerByAbjadBinding binding;
+    private String abjadName;
+    private final String tag;
+
+    public SingerByAbjadActivity() {
+        // Resolves to the simple class name "SingerByAbjadActivity".
+        this.tag = Reflection.getOrCreateKotlinClass(SingerByAbjadActivity.class).getSimpleName();
+    }
+
+    /**
+     * Shows the shimmer and hides the list, then starts the request; the callbacks decide what
+     * becomes visible again. abjadName must be non-null here, or the null check below throws
+     * NullPointerException.
+     */
+    private final void loadSingers() {
+        ActivitySingerByAbjadBinding activitySingerByAbjadBinding = this.binding;
+        ActivitySingerByAbjadBinding activitySingerByAbjadBinding2 = null;
+        if (activitySingerByAbjadBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view");
+            activitySingerByAbjadBinding = null;
+        }
+        ShimmerFrameLayout shimmerFrameLayout = activitySingerByAbjadBinding.shimerSinger;
+        Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimerSinger");
+        ExtensionsKt.visible(shimmerFrameLayout);
+        ActivitySingerByAbjadBinding activitySingerByAbjadBinding3 = this.binding;
+        if (activitySingerByAbjadBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view");
+        } else {
+            activitySingerByAbjadBinding2 = activitySingerByAbjadBinding3;
+        }
+        RecyclerView recyclerView = activitySingerByAbjadBinding2.rvSingerByAbjad;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvSingerByAbjad");
+        ExtensionsKt.gone(recyclerView);
+        ChordApi chordApi = ChordApi.Companion.getInstance();
+        String str = this.abjadName;
+        Intrinsics.checkNotNull(str);
+        // Asynchronous. On Android, Retrofit delivers these callbacks on the main thread, so they
+        // may touch views directly.
+        chordApi.getSingersByAlphabet(str).enqueue(new Callback<ResponseSingerByAlphabet>() {
+            @Override
+            public void onFailure(Call<ResponseSingerByAlphabet> call, Throwable th) {
+                ActivitySingerByAbjadBinding activitySingerByAbjadBinding4;
+                ActivitySingerByAbjadBinding activitySingerByAbjadBinding6;
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
+                String tag = SingerByAbjadActivity.this.tag;
+                new StringBuilder().append("onFailure: ").append(th);
+                SingerByAbjadActivity singerByAbjadActivity = SingerByAbjadActivity.this;
+                activitySingerByAbjadBinding4 = singerByAbjadActivity.binding;
+                ActivitySingerByAbjadBinding activitySingerByAbjadBinding8 = null;
+                if (activitySingerByAbjadBinding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
+                    activitySingerByAbjadBinding4 = null;
+                }
+                ShimmerFrameLayout shimmerFrameLayout2 = activitySingerByAbjadBinding4.shimerSinger;
+                Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout2, "shimerSinger");
+                ExtensionsKt.gone(shimmerFrameLayout2);
+                ActivitySingerByAbjadBinding activitySingerByAbjadBinding9 = singerByAbjadActivity.binding;
+                if (activitySingerByAbjadBinding9 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
+                    activitySingerByAbjadBinding9 = null;
+                }
+                RecyclerView recyclerView2 = activitySingerByAbjadBinding9.rvSingerByAbjad;
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvSingerByAbjad");
+                ExtensionsKt.gone(recyclerView2);
+                activitySingerByAbjadBinding6 = singerByAbjadActivity.binding;
+                if (activitySingerByAbjadBinding6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
+                } else {
+                    activitySingerByAbjadBinding8 = activitySingerByAbjadBinding6;
+                }
+                activitySingerByAbjadBinding8.refreshLayout.u();
+            }
+
+            @Override
+            public void onResponse(Call<ResponseSingerByAlphabet> call, Response<ResponseSingerByAlphabet> response) {
+                ActivitySingerByAbjadBinding activitySingerByAbjadBinding4;
+                ActivitySingerByAbjadBinding activitySingerByAbjadBinding5;
+                ActivitySingerByAbjadBinding activitySingerByAbjadBinding6;
+                ActivitySingerByAbjadBinding activitySingerByAbjadBinding7;
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                if (response.isSuccessful()) {
+                    SingerByAbjadActivity singerByAbjadActivity = SingerByAbjadActivity.this;
+                    try {
+                        ResponseSingerByAlphabet body = response.body();
+                        // A null body throws here and is caught below. The list is then shown with
+                        // whatever adapter it already had, none on a first load.
+                        Intrinsics.checkNotNull(body);
+                        SingerByAbjadActivity singerByAbjadActivity2 = SingerByAbjadActivity.this;
+                        SingerAdapter singerAdapter = new SingerAdapter(singerByAbjadActivity2, body.getData(), singerByAbjadActivity2);
+                        activitySingerByAbjadBinding6 = singerByAbjadActivity.binding;
+                        if (activitySingerByAbjadBinding6 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("view");
+                            activitySingerByAbjadBinding6 = null;
+                        }
+                        RecyclerView recyclerView2 = activitySingerByAbjadBinding6.rvSingerByAbjad;
+                        recyclerView2.setAdapter(singerAdapter);
+                        // This replaces the layout manager set in setupListeners with a new one on
+                        // every successful response.
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(singerByAbjadActivity));
+                    } catch (Exception e) {
+                        String tag = singerByAbjadActivity.tag;
+                        new StringBuilder().append("onResponse: ").append(e);
+                    }
+                    // Reached whether or not the adapter was built, so a successful response
+                    // always ends with the shimmer hidden and the list shown.
+                    activitySingerByAbjadBinding4 = singerByAbjadActivity.binding;
+                    if (activitySingerByAbjadBinding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
+                        activitySingerByAbjadBinding4 = null;
+                    }
+                    ShimmerFrameLayout shimmerFrameLayout2 = activitySingerByAbjadBinding4.shimerSinger;
+                    Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout2, "shimerSinger");
+                    ExtensionsKt.gone(shimmerFrameLayout2);
+                    activitySingerByAbjadBinding5 = singerByAbjadActivity.binding;
+                    if (activitySingerByAbjadBinding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
+                        activitySingerByAbjadBinding5 = null;
+                    }
+                    RecyclerView recyclerView3 = activitySingerByAbjadBinding5.rvSingerByAbjad;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvSingerByAbjad");
+                    ExtensionsKt.visible(recyclerView3);
+                }
+                // Runs for every response, successful or not, matching the final refreshLayout
+                // call in onFailure.
+                ActivitySingerByAbjadBinding activitySingerByAbjadBinding8 = SingerByAbjadActivity.this.binding;
+                if (activitySingerByAbjadBinding8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
+                    activitySingerByAbjadBinding7 = null;
+                } else {
+                    activitySingerByAbjadBinding7 = activitySingerByAbjadBinding8;
+                }
+                activitySingerByAbjadBinding7.refreshLayout.u();
+            }
+        });
+    }
+
+    /**
+     * Runs after the first load has already been started. Callbacks arrive later on the main
+     * thread, so these listeners are in place before any response is handled.
+     */
+    private final void setupListeners() {
+        ActivitySingerByAbjadBinding activitySingerByAbjadBinding = this.binding;
+        ActivitySingerByAbjadBinding activitySingerByAbjadBinding2 = null;
+        if (activitySingerByAbjadBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view");
+            activitySingerByAbjadBinding = null;
+        }
+        final SingerByAbjadActivity singerByAbjadActivity = this;
+        activitySingerByAbjadBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                SingerByAbjadActivity.setupListeners$lambda$0(singerByAbjadActivity, view);
+            }
+        });
+        ActivitySingerByAbjadBinding activitySingerByAbjadBinding3 = this.binding;
+        if (activitySingerByAbjadBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view");
+            activitySingerByAbjadBinding3 = null;
+        }
+        // A refresh reloads with the same abjadName, so it throws if abjadName was never set.
+        activitySingerByAbjadBinding3.refreshLayout.H(refreshEvent -> SingerByAbjadActivity.setupListeners$lambda$1(singerByAbjadActivity, refreshEvent));
+        ActivitySingerByAbjadBinding activitySingerByAbjadBinding4 = this.binding;
+        if (activitySingerByAbjadBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view");
+            activitySingerByAbjadBinding4 = null;
+        }
+        // Set here so the list has a layout manager before the first response arrives.
+        activitySingerByAbjadBinding4.rvSingerByAbjad.setLayoutManager(new LinearLayoutManager(this));
+        ActivitySingerByAbjadBinding activitySingerByAbjadBinding5 = this.binding;
+        if (activitySingerByAbjadBinding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view");
+            activitySingerByAbjadBinding5 = null;
+        }
+        StandaloneScrollBar standaloneScrollBar = activitySingerByAbjadBinding5.scrollbar;
+        Intrinsics.checkNotNull(standaloneScrollBar);
+        ActivitySingerByAbjadBinding activitySingerByAbjadBinding6 = this.binding;
+        if (activitySingerByAbjadBinding6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view");
+        } else {
+            activitySingerByAbjadBinding2 = activitySingerByAbjadBinding6;
+        }
+        RecyclerView recyclerView = activitySingerByAbjadBinding2.rvSingerByAbjad;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvSingerByAbjad");
+        // Attach the scrollbar to the singer list
+        com.hieupt.android.standalonescrollbar.f_2.a(standaloneScrollBar, recyclerView);
+    }
+
+    private static final void setupListeners$lambda$0(SingerByAbjadActivity singerByAbjadActivity, View view) {
+        Intrinsics.checkNotNullParameter(singerByAbjadActivity, "this$0");
+        singerByAbjadActivity.finish();
+    }
+
+    private static final void setupListeners$lambda$1(SingerByAbjadActivity singerByAbjadActivity, RefreshEvent refreshEvent) {
+        Intrinsics.checkNotNullParameter(singerByAbjadActivity, "this$0");
+        Intrinsics.checkNotNullParameter(refreshEvent, "it");
+        singerByAbjadActivity.refreshSingers();
+    }
+
+    private final void refreshSingers() {
+        loadSingers();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivitySingerByAbjadBinding inflate = ActivitySingerByAbjadBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        this.binding = inflate;
+        AdsHelper.setup$default(this, null, null, 3, null);
+        ActivitySingerByAbjadBinding activitySingerByAbjadBinding = this.binding;
+        ActivitySingerByAbjadBinding activitySingerByAbjadBinding2 = null;
+        if (activitySingerByAbjadBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view");
+            activitySingerByAbjadBinding = null;
+        }
+        setContentView(activitySingerByAbjadBinding.getRoot());
+        // If the abjadName extra is absent, abjadName stays null, the header formats it as "null"
+        // and loadSingers throws at its null check.
+        if (getIntent() != null) {
+            this.abjadName = getIntent().getStringExtra("abjadName");
+            ActivitySingerByAbjadBinding activitySingerByAbjadBinding3 = this.binding;
+            if (activitySingerByAbjadBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("view");
+            } else {
+                activitySingerByAbjadBinding2 = activitySingerByAbjadBinding3;
+            }
+            activitySingerByAbjadBinding2.tvSingerName.setText(getString(2132017289, this.abjadName));
+            loadSingers();
+        }
+        setupListeners();
+    }
+
+    @Override
+    public void onSingerClick(SingerModel singerModel) {
+        Intrinsics.checkNotNullParameter(singerModel, "singerModel");
+        Intent intent = new Intent(this, ChordBySingerActivity.class);
+        intent.putExtra("singerId", singerModel.get_id());
+        intent.putExtra("singerName", singerModel.getName());
+        startActivity(intent);
+        // Both zero arguments remove the enter and exit animations for this switch.
+        overridePendingTransition(0, 0);
+    }
+}

@@ -1,0 +1,67 @@
+package com.quadaro.kuncigitaroffline.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.quadaro.kuncigitaroffline.databinding.ActivityStartedBinding;
+
+import app.ui.SecurePrefsActivity;
+
+public final class StartedActivity extends SecurePrefsActivity {
+    private final String tag = StartedActivity.class.getSimpleName();
+    private ActivityStartedBinding binding;
+    private CountDownTimer timer;
+    private boolean ready = true;
+
+    private final void openMainActivity() {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    private static final boolean isReady(StartedActivity activity) {
+        return activity.ready;
+    }
+
+    private static final void markReady(StartedActivity activity) {
+        activity.ready = false;
+    }
+
+    private final void applyThemeMode() {
+        boolean darkMode = getBooleanPref("xDarkMode", false);
+        AppCompatDelegate.setDefaultNightMode(darkMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applyThemeMode();
+
+        final StartedActivity activity = this;
+        // The splash screen stays on screen while the flag is true
+        F.c_2.b
+                .a(activity)
+                .c(() -> isReady(activity));
+
+        new Handler(Looper.getMainLooper()).postDelayed(() -> markReady(activity), 100L);
+
+        ActivityStartedBinding binding = ActivityStartedBinding.inflate(getLayoutInflater());
+        this.binding = binding;
+        c.s_2.b(this, null, null, 3, null);
+
+        setContentView(this.binding.getRoot());
+        openMainActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.timer != null) this.timer.cancel();
+    }
+}

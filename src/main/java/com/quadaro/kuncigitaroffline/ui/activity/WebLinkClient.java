@@ -1,0 +1,16 @@
+package com.quadaro.kuncigitaroffline.ui.activity;
+
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public final class WebLinkClient extends WebViewClient {
+    WebLinkClient() {}
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        view.loadUrl(request.getUrl()
+                .toString());
+        return super.shouldOverrideUrlLoading(view, request);
+    }
+}

@@ -1,0 +1,258 @@
+package com.quadaro.kuncigitaroffline.ui.hometab
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.network.ChordApi
+import ui.BaseActivity
+import app.ui.adapter.AlsoYouLikeAdapter
+import app.ui.adapter.ChordListAdapter
+import app.ui.adapter.HistoryAdapter
+import app.ui.adapter.SingerRandomHomeAdapter
+import ads.loadBanner
+import com.quadaro.kuncigitaroffline.R
+import com.quadaro.kuncigitaroffline.databinding.FragmentHomeTabBinding
+import com.quadaro.kuncigitaroffline.db.HistoryEntity
+import com.quadaro.kuncigitaroffline.model.ChordModel
+import com.quadaro.kuncigitaroffline.model.SingerModel
+import com.quadaro.kuncigitaroffline.model.response.ResponsePopularSinger
+import com.quadaro.kuncigitaroffline.model.response.ResponseRecommendationChord
+import com.quadaro.kuncigitaroffline.ui.activity.ChordBySingerActivity
+import com.quadaro.kuncigitaroffline.ui.activity.MainActivity
+import com.google.android.flexbox.FlexboxLayoutManager
+import delegate.ViewBindingDelegate
+import extensions.applyGradient
+import extensions.hide
+import extensions.openChordDetail
+import extensions.show2
+import app.viewmodel.HistoryViewModel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Home tab showing popular singers, recommended chords and recent history. It implements each
+ * adapter's click listener, so taps on any list come back to this fragment.
+ */
+class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.HistoryClickListener,
+    ChordListAdapter.ChordClickListener,
+    SingerRandomHomeAdapter.RandomSingerClickListener,
+    AlsoYouLikeAdapter.AlsoYouLikeClickListener
+{
+    lateinit var historyViewModel: HistoryViewModel
+    private val TAG = HomeTabFragment::class.java.simpleName
+    private val binding: FragmentHomeTabBinding by ViewBindingDelegate(FragmentHomeTabBinding::class.java, this)
+    private fun getSingerRandom() {
+        // Each call, including a retry from the refresh icon, starts from the loading state with
+        // the list and empty text hidden.
+        binding.shimerSingerPopular.show2()
+        binding.rvPopularSinger.hide()
+        binding.tvNoDataPopularSinger.hide()
+
+        // Retrofit on Android delivers these callbacks on the main thread, so the views can be
+        // changed directly inside them.
+        ChordApi.factory.getPopularSingers().enqueue(object : Callback<ResponsePopularSinger> {
+            override fun onFailure(call: Call<ResponsePopularSinger>, t: Throwable) {
+                binding.rvPopularSinger.hide()
+                binding.shimerSingerPopular.hide()
+                binding.tvNoDataPopularSinger.show2()
+            }
+
+            override fun onResponse(call: Call<ResponsePopularSinger>, response: Response<ResponsePopularSinger>) {
+                // Only a successful response swaps the shimmer for the list; onFailure alone shows
+                // the no-data text.
+                if (response.isSuccessful) {
+                    val result: ResponsePopularSinger = response.body()!!
+                    // Create a FlexboxLayoutManager instance
+                    val flexManager = FlexboxLayoutManager(requireContext())
+
+                    val singerAdapter = SingerRandomHomeAdapter(
+                        requireContext(),
+                        result.data,
+                        this@HomeTabFragment
+                    )
+
+
+                    // Set the flexManager to the RecyclerView
+                    binding.rvPopularSinger.apply {
+                        adapter = singerAdapter
+                        // The flexbox manager wraps singer items across rows.
+                        layoutManager = flexManager
+                    }
+
+                    binding.rvPopularSinger.show2()
+                    binding.shimerSingerPopular.hide()
+                    binding.tvNoDataPopularSinger.hide()
+                }
+            }
+
+        })
+
+    }
+
+
+    private fun getChordAlsoYouLike() {
+        binding.rvChordAlsoYouLike.hide()
+        binding.shimerChordAlso.show2()
+
+        ChordApi.factory.getChordRecommendations()
+            .enqueue(object : Callback<ResponseRecommendationChord> {
+                override fun onFailure(call: Call<ResponseRecommendationChord>, t: Throwable) {
+                }
+
+                override fun onResponse(
+                    call: Call<ResponseRecommendationChord>,
+                    response: Response<ResponseRecommendationChord>
+                ) {
+                    if (response.isSuccessful) {
+                        val result: ResponseRecommendationChord = response.body()!!
+
+                        val alsoAdapter = AlsoYouLikeAdapter(result.data,this@HomeTabFragment)
+                        binding.rvChordAlsoYouLike.adapter = alsoAdapter
+                        binding.rvChordAlsoYouLike.layoutManager =
+                            LinearLayoutManager(requireContext())
+                    }
+                    // Runs for any response that arrives, not only successful ones, so the shimmer
+                    // is hidden and the list shown even when no new adapter was set.
+                    binding.shimerChordAlso.hide()
+                    binding.rvChordAlsoYouLike.show2()
+                }
+
+            })
+
+
+    }
+
+
+    private fun initView() {
+        // Apply gradient to the specific TextView
+        binding.tvOtherPeopleAlsoPlay.applyGradient(
+            ContextCompat.getColor(requireContext(), R.color.color_gradient_start), // Start color
+            ContextCompat.getColor(requireContext(), R.color.color_gradient_end), // End color
+            ContextCompat.getColor(requireContext(), R.color.color_gradient_end)
+        )
+        getSingerRandom()
+        getChordAlsoYouLike()
+        getNewestHistory()
+
+
+        binding.tvReadMoreHistory.setOnClickListener {
+
+            (activity as MainActivity).selectTabThree()
+        }
+
+        binding.ivrefreshSingerPopular.setOnClickListener{
+            getSingerRandom()
+        }
+
+        binding.refreshLayout.H {
+            refreshAllData()
+        }
+
+        // Both casts require the host activity to be a BaseActivity. The banner is skipped when
+        // the "xIsPremium" preference is true.
+        if(!(activity as BaseActivity).getBooleanPref("xIsPremium",false)){
+            activity?.loadBanner((activity as BaseActivity).getStringPref("xAdsBanner", ""), binding.frameAdBanner,true) {
+                // The banner frame is shown only when the loader reports success.
+                if (it) {
+                    binding.frameAdBanner.show2()
+                }
+            }
+        }
+
+
+    }
+
+    private fun getNewestHistory() {
+        historyViewModel.getHistory().f(viewLifecycleOwner) { historyList ->
+            if (historyList.isNotEmpty()) {
+                val historyAdapter = HistoryAdapter(requireContext(), historyList,this)
+                binding.rvHistoryHome.adapter = historyAdapter
+                binding.rvHistoryHome.layoutManager = LinearLayoutManager(requireContext())
+
+                // The read-more link needs at least five entries: four entries hide it, five or
+                // more show it.
+                if (historyList.size >= 5) {
+                    binding.tvReadMoreHistory.show2()
+
+                } else {
+                    binding.tvReadMoreHistory.hide()
+                }
+                binding.rvHistoryHome.show2()
+                binding.llNoHistoryHome.hide()
+            } else {
+                binding.rvHistoryHome.hide()
+                binding.llNoHistoryHome.show2()
+                binding.tvReadMoreHistory.hide()
+
+            }
+        }
+
+    }
+
+    // The two network loads only start here and finish later, so the refresh indicator is stopped
+    // before their results arrive; the history reload is not a network call.
+    private fun refreshAllData() {
+        getSingerRandom()
+        getChordAlsoYouLike()
+        getNewestHistory()
+        // Stop the refresh animation
+        binding.refreshLayout.u()
+    }
+
+    override fun ChordAlsoClick(chordModel: ChordModel) {
+        activity?.openChordDetail(false, chordModel._id, chordModel.full_title,chordModel.singer)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // The ViewModel is assigned here because onViewCreated runs after this and calls initView,
+        // which reads historyViewModel through getNewestHistory; reading the lateinit property
+        // earlier would throw.
+        historyViewModel = ViewModelProvider(this)[HistoryViewModel::class.java]
+        return inflater.inflate(R.layout.fragment_home_tab, container, false)
+
+    }
+
+    override fun onHistoryClick(historyEntity: HistoryEntity) {
+        activity?.openChordDetail(
+            false,
+            historyEntity.chordId,
+            historyEntity.songName,
+            historyEntity.singerName
+        )
+    }
+
+    override fun onItemClick(singerModel: SingerModel) {
+        // pass the singer
+        val chordIntent = Intent(requireContext(), ChordBySingerActivity::class.java)
+        chordIntent.putExtra("singerId", singerModel._id)
+        chordIntent.putExtra("singerName", singerModel.name)
+        startActivity(chordIntent)
+        // Passing 0 for both animations removes the transition when the singer screen opens.
+        activity?.overridePendingTransition(0, 0)
+    }
+
+    override fun getItem(chordModel: ChordModel) {
+        activity?.openChordDetail(false,chordModel._id,chordModel.full_title,chordModel.singer)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+    }
+}
