@@ -1,0 +1,47 @@
+package com.quadaro.kuncigitaroffline.tunner;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+@RunWith(RobolectricTestRunner.class)
+public class PitchDetectorTest {
+
+    /** Feeds the microphone a sine tone and returns the pitches the detector reports. */
+    static List<Float> detect(double freq, int reports) {
+        double[] phase = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++) {
+                    data[offset + i] = (short) (8000 * Math.sin(phase[0]));
+                    phase[0] += 2 * Math.PI * freq / 44100;
+                }
+                return size;
+            }
+        });
+        PitchDetector detector = new PitchDetector();
+        detector.initRecorder();
+        List<Float> found = new ArrayList<>();
+        detector.setListener((f, amplitude) -> {
+            found.add(f);
+            if (found.size() == reports) {
+                detector.stop();
+            }
+        });
+        detector.run();
+        return found;
+    }
+
+    @Test
+    public void findsTheLowAStringOnAPureTone() {
+        for (float f : detect(110.0, 3)) {
+            assertEquals(110.0, f, 0.5);
+        }
+    }
+}
