@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one inflated activity_chord_detail tree. Instances come
  * only from bind, so every public field is non-null once construction returns. If a required view
  * is absent, bind throws instead of leaving a field null.
  */
-public final class ActivityChordDetailBinding implements a_2 {
+public final class ActivityChordDetailBinding implements ViewBinding {
     @NonNull
     private final DrawerLayout rootView;
 
@@ -264,61 +264,61 @@ public final class ActivityChordDetailBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.addBookmark;
-            ImageView addBookmark = b_2.a(rootView, id);
+            ImageView addBookmark = ViewBindings.findChildViewById(rootView, id);
             if (addBookmark == null) {
                 break missingId;
             }
 
             id = R.id.btnChangeChordColor;
-            LinearLayout btnChangeChordColor = b_2.a(rootView, id);
+            LinearLayout btnChangeChordColor = ViewBindings.findChildViewById(rootView, id);
             if (btnChangeChordColor == null) {
                 break missingId;
             }
 
             id = R.id.btnFontSizeMin;
-            LinearLayout btnFontSizeMin = b_2.a(rootView, id);
+            LinearLayout btnFontSizeMin = ViewBindings.findChildViewById(rootView, id);
             if (btnFontSizeMin == null) {
                 break missingId;
             }
 
             id = R.id.btnFontSizePlus;
-            LinearLayout btnFontSizePlus = b_2.a(rootView, id);
+            LinearLayout btnFontSizePlus = ViewBindings.findChildViewById(rootView, id);
             if (btnFontSizePlus == null) {
                 break missingId;
             }
 
             id = R.id.btnHideChord;
-            LinearLayout btnHideChord = b_2.a(rootView, id);
+            LinearLayout btnHideChord = ViewBindings.findChildViewById(rootView, id);
             if (btnHideChord == null) {
                 break missingId;
             }
 
             id = R.id.btnHighlightModelChord;
-            LinearLayout btnHighlightModelChord = b_2.a(rootView, id);
+            LinearLayout btnHighlightModelChord = ViewBindings.findChildViewById(rootView, id);
             if (btnHighlightModelChord == null) {
                 break missingId;
             }
 
             id = R.id.btnTransposeMin;
-            LinearLayout btnTransposeMin = b_2.a(rootView, id);
+            LinearLayout btnTransposeMin = ViewBindings.findChildViewById(rootView, id);
             if (btnTransposeMin == null) {
                 break missingId;
             }
 
             id = R.id.btnTransposePlus;
-            LinearLayout btnTransposePlus = b_2.a(rootView, id);
+            LinearLayout btnTransposePlus = ViewBindings.findChildViewById(rootView, id);
             if (btnTransposePlus == null) {
                 break missingId;
             }
 
             id = R.id.btnViewRecentChord;
-            ImageView btnViewRecentChord = b_2.a(rootView, id);
+            ImageView btnViewRecentChord = ViewBindings.findChildViewById(rootView, id);
             if (btnViewRecentChord == null) {
                 break missingId;
             }
 
             id = R.id.chordMenuFooter;
-            ConstraintLayout chordMenuFooter = b_2.a(rootView, id);
+            ConstraintLayout chordMenuFooter = ViewBindings.findChildViewById(rootView, id);
             if (chordMenuFooter == null) {
                 break missingId;
             }
@@ -328,134 +328,134 @@ public final class ActivityChordDetailBinding implements a_2 {
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
             id = R.id.eyeHide;
-            ImageView eyeHide = b_2.a(rootView, id);
+            ImageView eyeHide = ViewBindings.findChildViewById(rootView, id);
             if (eyeHide == null) {
                 break missingId;
             }
 
             id = R.id.eyeShow;
-            ImageView eyeShow = b_2.a(rootView, id);
+            ImageView eyeShow = ViewBindings.findChildViewById(rootView, id);
             if (eyeShow == null) {
                 break missingId;
             }
 
             id = R.id.frameAdBanner;
-            FrameLayout frameAdBanner = b_2.a(rootView, id);
+            FrameLayout frameAdBanner = ViewBindings.findChildViewById(rootView, id);
             if (frameAdBanner == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            FrameLayout ivBack = b_2.a(rootView, id);
+            FrameLayout ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout;
-            LinearLayout linearLayout = b_2.a(rootView, id);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout2;
-            LinearLayout linearLayout2 = b_2.a(rootView, id);
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.llMenu;
-            LinearLayout llMenu = b_2.a(rootView, id);
+            LinearLayout llMenu = ViewBindings.findChildViewById(rootView, id);
             if (llMenu == null) {
                 break missingId;
             }
 
             id = R.id.llTopMenu;
-            LinearLayout llTopMenu = b_2.a(rootView, id);
+            LinearLayout llTopMenu = ViewBindings.findChildViewById(rootView, id);
             if (llTopMenu == null) {
                 break missingId;
             }
 
             id = R.id.loadingScreen;
-            FrameLayout loadingScreen = b_2.a(rootView, id);
+            FrameLayout loadingScreen = ViewBindings.findChildViewById(rootView, id);
             if (loadingScreen == null) {
                 break missingId;
             }
 
             id = R.id.main;
-            ConstraintLayout main = b_2.a(rootView, id);
+            ConstraintLayout main = ViewBindings.findChildViewById(rootView, id);
             if (main == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = b_2.a(rootView, id);
+            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.removeBookmark;
-            ImageView removeBookmark = b_2.a(rootView, id);
+            ImageView removeBookmark = ViewBindings.findChildViewById(rootView, id);
             if (removeBookmark == null) {
                 break missingId;
             }
 
             id = R.id.rvRecentChord;
-            RecyclerView rvRecentChord = b_2.a(rootView, id);
+            RecyclerView rvRecentChord = ViewBindings.findChildViewById(rootView, id);
             if (rvRecentChord == null) {
                 break missingId;
             }
 
             id = R.id.titleHeaderRecent;
-            TextView titleHeaderRecent = b_2.a(rootView, id);
+            TextView titleHeaderRecent = ViewBindings.findChildViewById(rootView, id);
             if (titleHeaderRecent == null) {
                 break missingId;
             }
 
             id = R.id.toolBar;
-            ConstraintLayout toolBar = b_2.a(rootView, id);
+            ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }
 
             id = R.id.tvArtisName;
-            AppCompatTextView tvArtisName = b_2.a(rootView, id);
+            AppCompatTextView tvArtisName = ViewBindings.findChildViewById(rootView, id);
             if (tvArtisName == null) {
                 break missingId;
             }
 
             id = R.id.tvAutoscrollPlay;
-            LinearLayout tvAutoscrollPlay = b_2.a(rootView, id);
+            LinearLayout tvAutoscrollPlay = ViewBindings.findChildViewById(rootView, id);
             if (tvAutoscrollPlay == null) {
                 break missingId;
             }
 
             id = R.id.tvBtnStopScroll;
-            LinearLayout tvBtnStopScroll = b_2.a(rootView, id);
+            LinearLayout tvBtnStopScroll = ViewBindings.findChildViewById(rootView, id);
             if (tvBtnStopScroll == null) {
                 break missingId;
             }
 
             id = R.id.tvErrorRecent;
-            TextView tvErrorRecent = b_2.a(rootView, id);
+            TextView tvErrorRecent = ViewBindings.findChildViewById(rootView, id);
             if (tvErrorRecent == null) {
                 break missingId;
             }
 
             // The lookup uses tv_scroll, matching the layout, not the field name.
             id = R.id.tv_scroll;
-            TextView tvScroll = b_2.a(rootView, id);
+            TextView tvScroll = ViewBindings.findChildViewById(rootView, id);
             if (tvScroll == null) {
                 break missingId;
             }
 
             id = R.id.tvSongName;
-            AppCompatTextView tvSongName = b_2.a(rootView, id);
+            AppCompatTextView tvSongName = ViewBindings.findChildViewById(rootView, id);
             if (tvSongName == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            WebView webView = b_2.a(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

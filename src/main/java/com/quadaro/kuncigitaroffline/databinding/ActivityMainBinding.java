@@ -15,14 +15,14 @@ import com.google.android.material.navigation.NavigationView;
 
 import me.ibrahimsn.lib.NiceBottomBar;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_main. Its navigation member is a nested binding, not a view, and the root
  * must be a DrawerLayout.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     private final DrawerLayout rootView;
 
@@ -94,7 +94,7 @@ public final class ActivityMainBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.bottomBar;
-            NiceBottomBar bottomBar = b_2.a(rootView, id);
+            NiceBottomBar bottomBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
@@ -104,13 +104,13 @@ public final class ActivityMainBinding implements a_2 {
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
             id = R.id.frameFragment;
-            FrameLayout frameFragment = b_2.a(rootView, id);
+            FrameLayout frameFragment = ViewBindings.findChildViewById(rootView, id);
             if (frameFragment == null) {
                 break missingId;
             }
 
             id = R.id.navigation;
-            View navigation = b_2.a(rootView, id);
+            View navigation = ViewBindings.findChildViewById(rootView, id);
             if (navigation == null) {
                 break missingId;
             }
@@ -119,13 +119,13 @@ public final class ActivityMainBinding implements a_2 {
             LayoutNavigationBinding binding_navigation = LayoutNavigationBinding.bind(navigation);
 
             id = R.id.navigationView;
-            NavigationView navigationView = b_2.a(rootView, id);
+            NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = b_2.a(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_my_chord. The add-chord and update-chord views are all required, so the
  * layout must keep both sets or bind throws. The root must be a ConstraintLayout.
  */
-public final class ActivityMyChordBinding implements a_2 {
+public final class ActivityMyChordBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -180,97 +180,97 @@ public final class ActivityMyChordBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.btnAddChord;
-            LinearLayout btnAddChord = b_2.a(rootView, id);
+            LinearLayout btnAddChord = ViewBindings.findChildViewById(rootView, id);
             if (btnAddChord == null) {
                 break missingId;
             }
 
             id = R.id.btnCancel;
-            TextView btnCancel = b_2.a(rootView, id);
+            TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btnCancelUpdate;
-            TextView btnCancelUpdate = b_2.a(rootView, id);
+            TextView btnCancelUpdate = ViewBindings.findChildViewById(rootView, id);
             if (btnCancelUpdate == null) {
                 break missingId;
             }
 
             id = R.id.btnSave;
-            TextView btnSave = b_2.a(rootView, id);
+            TextView btnSave = ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.btnSaveUppdate;
-            TextView btnSaveUppdate = b_2.a(rootView, id);
+            TextView btnSaveUppdate = ViewBindings.findChildViewById(rootView, id);
             if (btnSaveUppdate == null) {
                 break missingId;
             }
 
             id = R.id.editTextLyric;
-            EditText editTextLyric = b_2.a(rootView, id);
+            EditText editTextLyric = ViewBindings.findChildViewById(rootView, id);
             if (editTextLyric == null) {
                 break missingId;
             }
 
             id = R.id.editTextTitle;
-            EditText editTextTitle = b_2.a(rootView, id);
+            EditText editTextTitle = ViewBindings.findChildViewById(rootView, id);
             if (editTextTitle == null) {
                 break missingId;
             }
 
             id = R.id.editTextUpdateTitle;
-            EditText editTextUpdateTitle = b_2.a(rootView, id);
+            EditText editTextUpdateTitle = ViewBindings.findChildViewById(rootView, id);
             if (editTextUpdateTitle == null) {
                 break missingId;
             }
 
             id = R.id.editextLyricUpdate;
-            EditText editextLyricUpdate = b_2.a(rootView, id);
+            EditText editextLyricUpdate = ViewBindings.findChildViewById(rootView, id);
             if (editextLyricUpdate == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            FrameLayout ivBack = b_2.a(rootView, id);
+            FrameLayout ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.layoutAddChord;
-            ConstraintLayout layoutAddChord = b_2.a(rootView, id);
+            ConstraintLayout layoutAddChord = ViewBindings.findChildViewById(rootView, id);
             if (layoutAddChord == null) {
                 break missingId;
             }
 
             id = R.id.layoutUpdateChord;
-            ConstraintLayout layoutUpdateChord = b_2.a(rootView, id);
+            ConstraintLayout layoutUpdateChord = ViewBindings.findChildViewById(rootView, id);
             if (layoutUpdateChord == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout4;
-            LinearLayout linearLayout4 = b_2.a(rootView, id);
+            LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout4 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout5;
-            LinearLayout linearLayout5 = b_2.a(rootView, id);
+            LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout5 == null) {
                 break missingId;
             }
 
             id = R.id.llTitleAndSinger;
-            LinearLayout llTitleAndSinger = b_2.a(rootView, id);
+            LinearLayout llTitleAndSinger = ViewBindings.findChildViewById(rootView, id);
             if (llTitleAndSinger == null) {
                 break missingId;
             }
 
             id = R.id.lltitleUpdate;
-            LinearLayout lltitleUpdate = b_2.a(rootView, id);
+            LinearLayout lltitleUpdate = ViewBindings.findChildViewById(rootView, id);
             if (lltitleUpdate == null) {
                 break missingId;
             }
@@ -281,13 +281,13 @@ public final class ActivityMyChordBinding implements a_2 {
             ConstraintLayout main = (ConstraintLayout) rootView;
 
             id = R.id.rvMyChord;
-            RecyclerView rvMyChord = b_2.a(rootView, id);
+            RecyclerView rvMyChord = ViewBindings.findChildViewById(rootView, id);
             if (rvMyChord == null) {
                 break missingId;
             }
 
             id = R.id.toolBar;
-            ConstraintLayout toolBar = b_2.a(rootView, id);
+            ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }

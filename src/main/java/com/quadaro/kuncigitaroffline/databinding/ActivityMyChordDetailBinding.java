@@ -15,14 +15,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_my_chord_detail layout. bind creates every instance and checks
  * each view for null first, so callers can use these fields without findViewById or null checks.
  */
-public final class ActivityMyChordDetailBinding implements a_2 {
+public final class ActivityMyChordDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -147,97 +147,97 @@ public final class ActivityMyChordDetailBinding implements a_2 {
     // go unnamed until the first is restored.
     missingId: {
       id = R.id.btnFontSizeMin;
-      LinearLayout btnFontSizeMin = b_2.a(rootView, id);
+      LinearLayout btnFontSizeMin = ViewBindings.findChildViewById(rootView, id);
       if (btnFontSizeMin == null) {
         break missingId;
       }
 
       id = R.id.btnFontSizePlus;
-      LinearLayout btnFontSizePlus = b_2.a(rootView, id);
+      LinearLayout btnFontSizePlus = ViewBindings.findChildViewById(rootView, id);
       if (btnFontSizePlus == null) {
         break missingId;
       }
 
       id = R.id.btnTransposeMin;
-      LinearLayout btnTransposeMin = b_2.a(rootView, id);
+      LinearLayout btnTransposeMin = ViewBindings.findChildViewById(rootView, id);
       if (btnTransposeMin == null) {
         break missingId;
       }
 
       id = R.id.btnTransposePlus;
-      LinearLayout btnTransposePlus = b_2.a(rootView, id);
+      LinearLayout btnTransposePlus = ViewBindings.findChildViewById(rootView, id);
       if (btnTransposePlus == null) {
         break missingId;
       }
 
       id = R.id.chordMenuFooter;
-      ConstraintLayout chordMenuFooter = b_2.a(rootView, id);
+      ConstraintLayout chordMenuFooter = ViewBindings.findChildViewById(rootView, id);
       if (chordMenuFooter == null) {
         break missingId;
       }
 
       id = R.id.frameAdBanner;
-      FrameLayout frameAdBanner = b_2.a(rootView, id);
+      FrameLayout frameAdBanner = ViewBindings.findChildViewById(rootView, id);
       if (frameAdBanner == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      FrameLayout ivBack = b_2.a(rootView, id);
+      FrameLayout ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = b_2.a(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = b_2.a(rootView, id);
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.loadingScreen;
-      FrameLayout loadingScreen = b_2.a(rootView, id);
+      FrameLayout loadingScreen = ViewBindings.findChildViewById(rootView, id);
       if (loadingScreen == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = b_2.a(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      ConstraintLayout toolBar = b_2.a(rootView, id);
+      ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvAutoscrollPlay;
-      LinearLayout tvAutoscrollPlay = b_2.a(rootView, id);
+      LinearLayout tvAutoscrollPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoscrollPlay == null) {
         break missingId;
       }
 
       id = R.id.tvBtnStopScroll;
-      LinearLayout tvBtnStopScroll = b_2.a(rootView, id);
+      LinearLayout tvBtnStopScroll = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnStopScroll == null) {
         break missingId;
       }
 
       id = R.id.tvSongName;
-      AppCompatTextView tvSongName = b_2.a(rootView, id);
+      AppCompatTextView tvSongName = ViewBindings.findChildViewById(rootView, id);
       if (tvSongName == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = b_2.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_request_chord layout. main is not a separate child; it is the
  * root view itself.
  */
-public final class ActivityRequestChordBinding implements a_2 {
+public final class ActivityRequestChordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,43 +103,43 @@ public final class ActivityRequestChordBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnSendRequest;
-      TextView btnSendRequest = b_2.a(rootView, id);
+      TextView btnSendRequest = ViewBindings.findChildViewById(rootView, id);
       if (btnSendRequest == null) {
         break missingId;
       }
 
       id = R.id.editTextRequestChordTitle;
-      EditText editTextRequestChordTitle = b_2.a(rootView, id);
+      EditText editTextRequestChordTitle = ViewBindings.findChildViewById(rootView, id);
       if (editTextRequestChordTitle == null) {
         break missingId;
       }
 
       id = R.id.editTextTitle;
-      EditText editTextTitle = b_2.a(rootView, id);
+      EditText editTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (editTextTitle == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      FrameLayout ivBack = b_2.a(rootView, id);
+      FrameLayout ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.llMainForm;
-      LinearLayout llMainForm = b_2.a(rootView, id);
+      LinearLayout llMainForm = ViewBindings.findChildViewById(rootView, id);
       if (llMainForm == null) {
         break missingId;
       }
 
       id = R.id.llRequestTitle;
-      LinearLayout llRequestTitle = b_2.a(rootView, id);
+      LinearLayout llRequestTitle = ViewBindings.findChildViewById(rootView, id);
       if (llRequestTitle == null) {
         break missingId;
       }
 
       id = R.id.llYourName;
-      LinearLayout llYourName = b_2.a(rootView, id);
+      LinearLayout llYourName = ViewBindings.findChildViewById(rootView, id);
       if (llYourName == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class ActivityRequestChordBinding implements a_2 {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.toolBar;
-      ConstraintLayout toolBar = b_2.a(rootView, id);
+      ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

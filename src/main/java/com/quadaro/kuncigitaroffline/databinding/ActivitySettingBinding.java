@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.ui.view.SwitchButtonCool;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_setting layout. Field names follow the layout ids exactly,
  * spelling included, so renaming an id in the XML means renaming it here as well.
  */
-public final class ActivitySettingBinding implements a_2 {
+public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -141,61 +141,61 @@ public final class ActivitySettingBinding implements a_2 {
     // error message.
     missingId: {
       id = R.id.ivBack;
-      FrameLayout ivBack = b_2.a(rootView, id);
+      FrameLayout ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivChordCollor;
-      ImageView ivChordCollor = b_2.a(rootView, id);
+      ImageView ivChordCollor = ViewBindings.findChildViewById(rootView, id);
       if (ivChordCollor == null) {
         break missingId;
       }
 
       id = R.id.ivSelectedImageChordModel;
-      ImageView ivSelectedImageChordModel = b_2.a(rootView, id);
+      ImageView ivSelectedImageChordModel = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedImageChordModel == null) {
         break missingId;
       }
 
       id = R.id.menuAppVersion;
-      ConstraintLayout menuAppVersion = b_2.a(rootView, id);
+      ConstraintLayout menuAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (menuAppVersion == null) {
         break missingId;
       }
 
       id = R.id.menuAutoComplete;
-      ConstraintLayout menuAutoComplete = b_2.a(rootView, id);
+      ConstraintLayout menuAutoComplete = ViewBindings.findChildViewById(rootView, id);
       if (menuAutoComplete == null) {
         break missingId;
       }
 
       id = R.id.menuChangeChordCollor;
-      ConstraintLayout menuChangeChordCollor = b_2.a(rootView, id);
+      ConstraintLayout menuChangeChordCollor = ViewBindings.findChildViewById(rootView, id);
       if (menuChangeChordCollor == null) {
         break missingId;
       }
 
       id = R.id.menuChangeModelChord;
-      ConstraintLayout menuChangeModelChord = b_2.a(rootView, id);
+      ConstraintLayout menuChangeModelChord = ViewBindings.findChildViewById(rootView, id);
       if (menuChangeModelChord == null) {
         break missingId;
       }
 
       id = R.id.menuClearChace;
-      ConstraintLayout menuClearChace = b_2.a(rootView, id);
+      ConstraintLayout menuClearChace = ViewBindings.findChildViewById(rootView, id);
       if (menuClearChace == null) {
         break missingId;
       }
 
       id = R.id.menuDarkmode;
-      ConstraintLayout menuDarkmode = b_2.a(rootView, id);
+      ConstraintLayout menuDarkmode = ViewBindings.findChildViewById(rootView, id);
       if (menuDarkmode == null) {
         break missingId;
       }
 
       id = R.id.menuFontSize;
-      ConstraintLayout menuFontSize = b_2.a(rootView, id);
+      ConstraintLayout menuFontSize = ViewBindings.findChildViewById(rootView, id);
       if (menuFontSize == null) {
         break missingId;
       }
@@ -203,43 +203,43 @@ public final class ActivitySettingBinding implements a_2 {
       // The two switches are the app's own SwitchButtonCool class. The layout must declare that
       // type under these ids.
       id = R.id.swictBtnDarkMode;
-      SwitchButtonCool swictBtnDarkMode = b_2.a(rootView, id);
+      SwitchButtonCool swictBtnDarkMode = ViewBindings.findChildViewById(rootView, id);
       if (swictBtnDarkMode == null) {
         break missingId;
       }
 
       id = R.id.switchAutoComplete;
-      SwitchButtonCool switchAutoComplete = b_2.a(rootView, id);
+      SwitchButtonCool switchAutoComplete = ViewBindings.findChildViewById(rootView, id);
       if (switchAutoComplete == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      ConstraintLayout toolBar = b_2.a(rootView, id);
+      ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvAppVersion;
-      TextView tvAppVersion = b_2.a(rootView, id);
+      TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
       id = R.id.tvFontSize;
-      TextView tvFontSize = b_2.a(rootView, id);
+      TextView tvFontSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFontSize == null) {
         break missingId;
       }
 
       id = R.id.tvSavedChordCollor;
-      TextView tvSavedChordCollor = b_2.a(rootView, id);
+      TextView tvSavedChordCollor = ViewBindings.findChildViewById(rootView, id);
       if (tvSavedChordCollor == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedChordModel;
-      TextView tvSelectedChordModel = b_2.a(rootView, id);
+      TextView tvSelectedChordModel = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedChordModel == null) {
         break missingId;
       }

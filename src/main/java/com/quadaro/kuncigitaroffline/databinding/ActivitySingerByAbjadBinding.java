@@ -16,14 +16,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.hieupt.android.standalonescrollbar.StandaloneScrollBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_singer_by_abjad layout, including the third-party refresh,
  * scrollbar and shimmer views. All are required.
  */
-public final class ActivitySingerByAbjadBinding implements a_2 {
+public final class ActivitySingerByAbjadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,25 +92,25 @@ public final class ActivitySingerByAbjadBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivBack;
-      FrameLayout ivBack = b_2.a(rootView, id);
+      FrameLayout ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvSingerByAbjad;
-      RecyclerView rvSingerByAbjad = b_2.a(rootView, id);
+      RecyclerView rvSingerByAbjad = ViewBindings.findChildViewById(rootView, id);
       if (rvSingerByAbjad == null) {
         break missingId;
       }
 
       id = R.id.scrollbar;
-      StandaloneScrollBar scrollbar = b_2.a(rootView, id);
+      StandaloneScrollBar scrollbar = ViewBindings.findChildViewById(rootView, id);
       if (scrollbar == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class ActivitySingerByAbjadBinding implements a_2 {
       // The layout id is snake_case shimer_singer while the field is shimerSinger. Search the XML
       // for the id form.
       id = R.id.shimer_singer;
-      ShimmerFrameLayout shimerSinger = b_2.a(rootView, id);
+      ShimmerFrameLayout shimerSinger = ViewBindings.findChildViewById(rootView, id);
       if (shimerSinger == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      ConstraintLayout toolBar = b_2.a(rootView, id);
+      ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tvSingerName;
-      AppCompatTextView tvSingerName = b_2.a(rootView, id);
+      AppCompatTextView tvSingerName = ViewBindings.findChildViewById(rootView, id);
       if (tvSingerName == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_started, which exposes no child views, so only the root is held.
  */
-public final class ActivityStartedBinding implements a_2 {
+public final class ActivityStartedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_subscription layout. Each field is resolved once in bind and is
  * final, so the instance cannot outlive a change to the view tree.
  */
-public final class ActivitySubscriptionBinding implements a_2 {
+public final class ActivitySubscriptionBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -84,31 +84,31 @@ public final class ActivitySubscriptionBinding implements a_2 {
       id = R.id.btn_subscribe;
       // Lookups stop at the first null, so only that one ID is reported and later views are never
       // checked.
-      TextView btnSubscribe = b_2.a(rootView, id);
+      TextView btnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = b_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_not_purchased;
-      LinearLayout llNotPurchased = b_2.a(rootView, id);
+      LinearLayout llNotPurchased = ViewBindings.findChildViewById(rootView, id);
       if (llNotPurchased == null) {
         break missingId;
       }
 
       id = R.id.llready_to_purchase;
-      LinearLayout llreadyToPurchase = b_2.a(rootView, id);
+      LinearLayout llreadyToPurchase = ViewBindings.findChildViewById(rootView, id);
       if (llreadyToPurchase == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = b_2.a(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -19,14 +19,14 @@ import com.quadaro.kuncigitaroffline.tunner.NeedleView;
 import com.quadaro.kuncigitaroffline.tunner.TuningView;
 import com.quadaro.kuncigitaroffline.ui.view.SwitchButtonCool;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen views of the activity_tunner layout plus its root. bind resolves all of them,
  * and a single absent view makes the whole binding fail.
  */
-public final class ActivityTunnerBinding implements a_2 {
+public final class ActivityTunnerBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -138,55 +138,55 @@ public final class ActivityTunnerBinding implements a_2 {
       // Checks run in field order and the first null ends the block, so a layout missing several
       // views reports only the earliest in this list.
       id = R.id.btnA;
-      RadioButton btnA = b_2.a(rootView, id);
+      RadioButton btnA = ViewBindings.findChildViewById(rootView, id);
       if (btnA == null) {
         break missingId;
       }
 
       id = R.id.btnAkecil;
-      RadioButton btnAkecil = b_2.a(rootView, id);
+      RadioButton btnAkecil = ViewBindings.findChildViewById(rootView, id);
       if (btnAkecil == null) {
         break missingId;
       }
 
       id = R.id.btnB;
-      RadioButton btnB = b_2.a(rootView, id);
+      RadioButton btnB = ViewBindings.findChildViewById(rootView, id);
       if (btnB == null) {
         break missingId;
       }
 
       id = R.id.btnD;
-      RadioButton btnD = b_2.a(rootView, id);
+      RadioButton btnD = ViewBindings.findChildViewById(rootView, id);
       if (btnD == null) {
         break missingId;
       }
 
       id = R.id.btnE;
-      RadioButton btnE = b_2.a(rootView, id);
+      RadioButton btnE = ViewBindings.findChildViewById(rootView, id);
       if (btnE == null) {
         break missingId;
       }
 
       id = R.id.btnG;
-      RadioButton btnG = b_2.a(rootView, id);
+      RadioButton btnG = ViewBindings.findChildViewById(rootView, id);
       if (btnG == null) {
         break missingId;
       }
 
       id = R.id.frameAdBanner;
-      FrameLayout frameAdBanner = b_2.a(rootView, id);
+      FrameLayout frameAdBanner = ViewBindings.findChildViewById(rootView, id);
       if (frameAdBanner == null) {
         break missingId;
       }
 
       id = R.id.frequencyView;
-      TextView frequencyView = b_2.a(rootView, id);
+      TextView frequencyView = ViewBindings.findChildViewById(rootView, id);
       if (frequencyView == null) {
         break missingId;
       }
 
       id = R.id.goodPitchView;
-      ImageView goodPitchView = b_2.a(rootView, id);
+      ImageView goodPitchView = ViewBindings.findChildViewById(rootView, id);
       if (goodPitchView == null) {
         break missingId;
       }
@@ -194,43 +194,43 @@ public final class ActivityTunnerBinding implements a_2 {
       // ivBack is a FrameLayout in this layout, while the same ID is an ImageView in
       // activity_subscription. The declared type has to follow each layout separately.
       id = R.id.ivBack;
-      FrameLayout ivBack = b_2.a(rootView, id);
+      FrameLayout ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.pitchNeedleView;
-      NeedleView pitchNeedleView = b_2.a(rootView, id);
+      NeedleView pitchNeedleView = ViewBindings.findChildViewById(rootView, id);
       if (pitchNeedleView == null) {
         break missingId;
       }
 
       id = R.id.radioGroupTunner;
-      RadioGroup radioGroupTunner = b_2.a(rootView, id);
+      RadioGroup radioGroupTunner = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupTunner == null) {
         break missingId;
       }
 
       id = R.id.spinnerTuningOption;
-      Spinner spinnerTuningOption = b_2.a(rootView, id);
+      Spinner spinnerTuningOption = ViewBindings.findChildViewById(rootView, id);
       if (spinnerTuningOption == null) {
         break missingId;
       }
 
       id = R.id.switchAutoMode;
-      SwitchButtonCool switchAutoMode = b_2.a(rootView, id);
+      SwitchButtonCool switchAutoMode = ViewBindings.findChildViewById(rootView, id);
       if (switchAutoMode == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      ConstraintLayout toolBar = b_2.a(rootView, id);
+      ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tuningView;
-      TuningView tuningView = b_2.a(rootView, id);
+      TuningView tuningView = ViewBindings.findChildViewById(rootView, id);
       if (tuningView == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The content_my_chord_detail layout exposes no views by ID, so only the root is kept.
  */
-public final class ContentMyChordDetailBinding implements a_2 {
+public final class ContentMyChordDetailBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

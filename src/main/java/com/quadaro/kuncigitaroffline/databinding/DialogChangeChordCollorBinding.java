@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three check boxes and three rows of the dialog_change_chord_collor layout, one pair per
  * colour, plus its root.
  */
-public final class DialogChangeChordCollorBinding implements a_2 {
+public final class DialogChangeChordCollorBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -86,37 +86,37 @@ public final class DialogChangeChordCollorBinding implements a_2 {
       // Views are looked up in field order, and the first null jumps to the failure. The remaining
       // IDs go unchecked.
       id = R.id.checkBlue;
-      AppCompatCheckBox checkBlue = b_2.a(rootView, id);
+      AppCompatCheckBox checkBlue = ViewBindings.findChildViewById(rootView, id);
       if (checkBlue == null) {
         break missingId;
       }
 
       id = R.id.checkGreen;
-      AppCompatCheckBox checkGreen = b_2.a(rootView, id);
+      AppCompatCheckBox checkGreen = ViewBindings.findChildViewById(rootView, id);
       if (checkGreen == null) {
         break missingId;
       }
 
       id = R.id.checkOrange;
-      AppCompatCheckBox checkOrange = b_2.a(rootView, id);
+      AppCompatCheckBox checkOrange = ViewBindings.findChildViewById(rootView, id);
       if (checkOrange == null) {
         break missingId;
       }
 
       id = R.id.chordBlue;
-      LinearLayout chordBlue = b_2.a(rootView, id);
+      LinearLayout chordBlue = ViewBindings.findChildViewById(rootView, id);
       if (chordBlue == null) {
         break missingId;
       }
 
       id = R.id.chordGreen;
-      LinearLayout chordGreen = b_2.a(rootView, id);
+      LinearLayout chordGreen = ViewBindings.findChildViewById(rootView, id);
       if (chordGreen == null) {
         break missingId;
       }
 
       id = R.id.chordOrange;
-      LinearLayout chordOrange = b_2.a(rootView, id);
+      LinearLayout chordOrange = ViewBindings.findChildViewById(rootView, id);
       if (chordOrange == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two check boxes, two ConstraintLayout rows and linearLayout6 from the
  * dialog_change_chord_model layout, plus its root.
  */
-public final class DialogChangeChordModelBinding implements a_2 {
+public final class DialogChangeChordModelBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -82,31 +82,31 @@ public final class DialogChangeChordModelBinding implements a_2 {
       // Order matters only for reporting: the earliest missing view in this sequence is the one
       // named in the exception.
       id = R.id.checkChordHighlight;
-      AppCompatCheckBox checkChordHighlight = b_2.a(rootView, id);
+      AppCompatCheckBox checkChordHighlight = ViewBindings.findChildViewById(rootView, id);
       if (checkChordHighlight == null) {
         break missingId;
       }
 
       id = R.id.checkChordStandard;
-      AppCompatCheckBox checkChordStandard = b_2.a(rootView, id);
+      AppCompatCheckBox checkChordStandard = ViewBindings.findChildViewById(rootView, id);
       if (checkChordStandard == null) {
         break missingId;
       }
 
       id = R.id.chordHighlight;
-      ConstraintLayout chordHighlight = b_2.a(rootView, id);
+      ConstraintLayout chordHighlight = ViewBindings.findChildViewById(rootView, id);
       if (chordHighlight == null) {
         break missingId;
       }
 
       id = R.id.chordStandard;
-      ConstraintLayout chordStandard = b_2.a(rootView, id);
+      ConstraintLayout chordStandard = ViewBindings.findChildViewById(rootView, id);
       if (chordStandard == null) {
         break missingId;
       }
 
       id = R.id.linearLayout6;
-      LinearLayout linearLayout6 = b_2.a(rootView, id);
+      LinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }

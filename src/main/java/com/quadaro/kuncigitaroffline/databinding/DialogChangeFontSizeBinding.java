@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the minus and plus icons, the size text and the OK text of the dialog_change_font_size
  * layout, plus its root.
  */
-public final class DialogChangeFontSizeBinding implements a_2 {
+public final class DialogChangeFontSizeBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -76,25 +76,25 @@ public final class DialogChangeFontSizeBinding implements a_2 {
     missingId: {
       // The first null stops the chain, so only one missing ID is ever reported.
       id = R.id.ivMinFontSize;
-      ImageView ivMinFontSize = b_2.a(rootView, id);
+      ImageView ivMinFontSize = ViewBindings.findChildViewById(rootView, id);
       if (ivMinFontSize == null) {
         break missingId;
       }
 
       id = R.id.ivPlusFontSize;
-      ImageView ivPlusFontSize = b_2.a(rootView, id);
+      ImageView ivPlusFontSize = ViewBindings.findChildViewById(rootView, id);
       if (ivPlusFontSize == null) {
         break missingId;
       }
 
       id = R.id.tvFontSizeDialog;
-      TextView tvFontSizeDialog = b_2.a(rootView, id);
+      TextView tvFontSizeDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvFontSizeDialog == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView tvOk = b_2.a(rootView, id);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

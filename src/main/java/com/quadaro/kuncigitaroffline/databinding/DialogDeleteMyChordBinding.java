@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the cancel, delete and song-name texts of the dialog_delete_my_chord layout, plus its
  * root.
  */
-public final class DialogDeleteMyChordBinding implements a_2 {
+public final class DialogDeleteMyChordBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -70,19 +70,19 @@ public final class DialogDeleteMyChordBinding implements a_2 {
     missingId: {
       // Lookups stop at the first missing view, and later IDs are not examined.
       id = R.id.tvCancel;
-      TextView tvCancel = b_2.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvDelete;
-      TextView tvDelete = b_2.a(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tvSongToDelete;
-      TextView tvSongToDelete = b_2.a(rootView, id);
+      TextView tvSongToDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvSongToDelete == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_success_purchase. The private constructor means instances come only
  * from bind, so tvOk is non-null.
  */
-public final class DialogSuccessPurchaseBinding implements a_2 {
+public final class DialogSuccessPurchaseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class DialogSuccessPurchaseBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvOk;
-      TextView tvOk = b_2.a(rootView, id);
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadaro.kuncigitaroffline.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_artist_search. Instances come only from bind, which rejects the
  * layout unless all six views are found, so no field is null.
  */
-public final class FragmentArtistSearchBinding implements a_2 {
+public final class FragmentArtistSearchBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -89,13 +89,13 @@ public final class FragmentArtistSearchBinding implements a_2 {
     // is named in the exception.
     missingId: {
       id = R.id.frameSearchTop;
-      FrameLayout frameSearchTop = b_2.a(rootView, id);
+      FrameLayout frameSearchTop = ViewBindings.findChildViewById(rootView, id);
       if (frameSearchTop == null) {
         break missingId;
       }
 
       id = R.id.llNoSearchData;
-      LinearLayout llNoSearchData = b_2.a(rootView, id);
+      LinearLayout llNoSearchData = ViewBindings.findChildViewById(rootView, id);
       if (llNoSearchData == null) {
         break missingId;
       }
@@ -103,25 +103,25 @@ public final class FragmentArtistSearchBinding implements a_2 {
       // The resource id is loading_screen while the field is loadingScreen. The layout must keep
       // that exact id for the lookup to succeed.
       id = R.id.loading_screen;
-      FrameLayout loadingScreen = b_2.a(rootView, id);
+      FrameLayout loadingScreen = ViewBindings.findChildViewById(rootView, id);
       if (loadingScreen == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvSearchArtist;
-      RecyclerView rvSearchArtist = b_2.a(rootView, id);
+      RecyclerView rvSearchArtist = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchArtist == null) {
         break missingId;
       }
 
       id = R.id.tvErrorMessage;
-      TextView tvErrorMessage = b_2.a(rootView, id);
+      TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for a fragment.
  */
-public final class FragmentBookmarkBinding implements a_2 {
+public final class FragmentBookmarkBinding implements ViewBinding {
   /**
    * Root of fragment_bookmark. getRoot returns this same view, which is the one passed to bind.
    */
@@ -108,7 +108,7 @@ public final class FragmentBookmarkBinding implements a_2 {
     // only the earliest, e.g. emptyBookmarkPage before tvHeader.
     missingId: {
       id = R.id.emptyBookmarkPage;
-      LinearLayout emptyBookmarkPage = b_2.a(rootView, id);
+      LinearLayout emptyBookmarkPage = ViewBindings.findChildViewById(rootView, id);
       if (emptyBookmarkPage == null) {
         break missingId;
       }
@@ -116,49 +116,49 @@ public final class FragmentBookmarkBinding implements a_2 {
       // header is a ConstraintLayout inside the root. The root itself is not looked up; it is the
       // view passed in.
       id = R.id.header;
-      ConstraintLayout header = b_2.a(rootView, id);
+      ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.menuHeaderFilter;
-      LinearLayout menuHeaderFilter = b_2.a(rootView, id);
+      LinearLayout menuHeaderFilter = ViewBindings.findChildViewById(rootView, id);
       if (menuHeaderFilter == null) {
         break missingId;
       }
 
       id = R.id.rvBookmark;
-      RecyclerView rvBookmark = b_2.a(rootView, id);
+      RecyclerView rvBookmark = ViewBindings.findChildViewById(rootView, id);
       if (rvBookmark == null) {
         break missingId;
       }
 
       id = R.id.tipsHeader;
-      LinearLayout tipsHeader = b_2.a(rootView, id);
+      LinearLayout tipsHeader = ViewBindings.findChildViewById(rootView, id);
       if (tipsHeader == null) {
         break missingId;
       }
 
       id = R.id.tvFilterByCreated;
-      TextView tvFilterByCreated = b_2.a(rootView, id);
+      TextView tvFilterByCreated = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterByCreated == null) {
         break missingId;
       }
 
       id = R.id.tvFilterBySingerName;
-      TextView tvFilterBySingerName = b_2.a(rootView, id);
+      TextView tvFilterBySingerName = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterBySingerName == null) {
         break missingId;
       }
 
       id = R.id.tvFilterBySongName;
-      TextView tvFilterBySongName = b_2.a(rootView, id);
+      TextView tvFilterBySongName = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterBySongName == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      TextView tvHeader = b_2.a(rootView, id);
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }

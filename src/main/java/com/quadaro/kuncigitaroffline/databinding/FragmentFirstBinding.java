@@ -12,13 +12,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_first, whose root is a NestedScrollView.
  */
-public final class FragmentFirstBinding implements a_2 {
+public final class FragmentFirstBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -66,13 +66,13 @@ public final class FragmentFirstBinding implements a_2 {
     missingId: {
       // The layout ids use underscores while the fields use camel case.
       id = R.id.button_first;
-      Button buttonFirst = b_2.a(rootView, id);
+      Button buttonFirst = ViewBindings.findChildViewById(rootView, id);
       if (buttonFirst == null) {
         break missingId;
       }
 
       id = R.id.textview_first;
-      TextView textviewFirst = b_2.a(rootView, id);
+      TextView textviewFirst = ViewBindings.findChildViewById(rootView, id);
       if (textviewFirst == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import com.quadaro.kuncigitaroffline.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for a fragment.
  */
-public final class FragmentHistoryBinding implements a_2 {
+public final class FragmentHistoryBinding implements ViewBinding {
   /**
    * Root of fragment_history, returned unchanged by getRoot.
    */
@@ -96,37 +96,37 @@ public final class FragmentHistoryBinding implements a_2 {
     // starting at btnDeleteAllHistory, is reported.
     missingId: {
       id = R.id.btnDeleteAllHistory;
-      FrameLayout btnDeleteAllHistory = b_2.a(rootView, id);
+      FrameLayout btnDeleteAllHistory = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAllHistory == null) {
         break missingId;
       }
 
       id = R.id.emptyHistoryPage;
-      LinearLayout emptyHistoryPage = b_2.a(rootView, id);
+      LinearLayout emptyHistoryPage = ViewBindings.findChildViewById(rootView, id);
       if (emptyHistoryPage == null) {
         break missingId;
       }
 
       id = R.id.header;
-      ConstraintLayout header = b_2.a(rootView, id);
+      ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.loadFooterLayout;
-      ClassicsFooter loadFooterLayout = b_2.a(rootView, id);
+      ClassicsFooter loadFooterLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadFooterLayout == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvHistoryFragment;
-      RecyclerView rvHistoryFragment = b_2.a(rootView, id);
+      RecyclerView rvHistoryFragment = ViewBindings.findChildViewById(rootView, id);
       if (rvHistoryFragment == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.quadaro.kuncigitaroffline.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_home. The private constructor leaves bind as the only way to build
  * one, so no field is null.
  */
-public final class FragmentHomeBinding implements a_2 {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,44 +94,44 @@ public final class FragmentHomeBinding implements a_2 {
     // first, so btnSearch is reported before viewPager.
     missingId: {
       id = R.id.btnSearch;
-      LinearLayout btnSearch = b_2.a(rootView, id);
+      LinearLayout btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       // The layout id is home_header while the field is homeHeader.
       id = R.id.home_header;
-      ConstraintLayout homeHeader = b_2.a(rootView, id);
+      ConstraintLayout homeHeader = ViewBindings.findChildViewById(rootView, id);
       if (homeHeader == null) {
         break missingId;
       }
 
       id = R.id.llNavigation;
-      LinearLayout llNavigation = b_2.a(rootView, id);
+      LinearLayout llNavigation = ViewBindings.findChildViewById(rootView, id);
       if (llNavigation == null) {
         break missingId;
       }
 
       id = R.id.menuNavigation;
-      FrameLayout menuNavigation = b_2.a(rootView, id);
+      FrameLayout menuNavigation = ViewBindings.findChildViewById(rootView, id);
       if (menuNavigation == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      MagicIndicator tabLayout = b_2.a(rootView, id);
+      MagicIndicator tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.titleHome;
-      TextView titleHome = b_2.a(rootView, id);
+      TextView titleHome = ViewBindings.findChildViewById(rootView, id);
       if (titleHome == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = b_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

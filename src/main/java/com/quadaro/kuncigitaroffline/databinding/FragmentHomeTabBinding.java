@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Instances come only from bind, so every field refers to
  * a view that was found and checked for null.
  */
-public final class FragmentHomeTabBinding implements a_2 {
+public final class FragmentHomeTabBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final FrameLayout frameAdBanner;
@@ -92,68 +92,68 @@ public final class FragmentHomeTabBinding implements a_2 {
             // id is set before each lookup so that a break leaves it on the view that was not
             // found.
             id = 2131362100;
-            FrameLayout frameLayout = (FrameLayout)b_2.a(rootView, 2131362100);
+            FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362100);
             if (frameLayout == null)
                 break bindViews;
             id = 2131362180;
-            ImageView ivView = (ImageView)b_2.a(rootView, 2131362180);
+            ImageView ivView = (ImageView)ViewBindings.findChildViewById(rootView, 2131362180);
             if (ivView == null)
                 break bindViews;
             id = 2131362194;
-            LinearLayout linearLayout = (LinearLayout)b_2.a(rootView, 2131362194);
+            LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362194);
             if (linearLayout == null)
                 break bindViews;
             id = 2131362222;
-            LinearLayout linearLayout1 = (LinearLayout)b_2.a(rootView, 2131362222);
+            LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362222);
             if (linearLayout1 == null)
                 break bindViews;
             id = 2131362407;
             // The same id is used for refreshLayout in the other bindings as well.
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)b_2.a(rootView, 2131362407);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, 2131362407);
             if (smartRefreshLayout == null)
                 break bindViews;
             id = 2131362428;
-            RecyclerView recyclerView = (RecyclerView)b_2.a(rootView, 2131362428);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362428);
             if (recyclerView == null)
                 break bindViews;
             id = 2131362431;
-            RecyclerView recyclerView1 = (RecyclerView)b_2.a(rootView, 2131362431);
+            RecyclerView recyclerView1 = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362431);
             if (recyclerView1 == null)
                 break bindViews;
             id = 2131362434;
-            RecyclerView recyclerView2 = (RecyclerView)b_2.a(rootView, 2131362434);
+            RecyclerView recyclerView2 = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362434);
             if (recyclerView2 == null)
                 break bindViews;
             id = 2131362454;
-            NestedScrollView nestedScrollView = (NestedScrollView)b_2.a(rootView, 2131362454);
+            NestedScrollView nestedScrollView = (NestedScrollView)ViewBindings.findChildViewById(rootView, 2131362454);
             if (nestedScrollView == null)
                 break bindViews;
             id = 2131362473;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)b_2.a(rootView, 2131362473);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, 2131362473);
             if (shimmerFrameLayout == null)
                 break bindViews;
             id = 2131362479;
-            LinearLayout linearLayout2 = (LinearLayout)b_2.a(rootView, 2131362479);
+            LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362479);
             if (linearLayout2 == null)
                 break bindViews;
             id = 2131362618;
-            TextView tvView = (TextView)b_2.a(rootView, 2131362618);
+            TextView tvView = (TextView)ViewBindings.findChildViewById(rootView, 2131362618);
             if (tvView == null)
                 break bindViews;
             id = 2131362619;
-            TextView tvView1 = (TextView)b_2.a(rootView, 2131362619);
+            TextView tvView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131362619);
             if (tvView1 == null)
                 break bindViews;
             id = 2131362623;
-            TextView tvView2 = (TextView)b_2.a(rootView, 2131362623);
+            TextView tvView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131362623);
             if (tvView2 == null)
                 break bindViews;
             id = 2131362625;
-            LinearLayout linearLayout3 = (LinearLayout)b_2.a(rootView, 2131362625);
+            LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362625);
             if (linearLayout3 == null)
                 break bindViews;
             id = 2131362626;
-            TextView tvView3 = (TextView)b_2.a(rootView, 2131362626);
+            TextView tvView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131362626);
             if (tvView3 == null)
                 break bindViews;
             // Arguments are positional, and three of them are RecyclerViews. Swapping

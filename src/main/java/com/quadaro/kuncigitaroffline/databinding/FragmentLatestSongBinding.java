@@ -12,14 +12,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for a layout whose root is a FrameLayout. bind casts the root to that class and throws
  * ClassCastException otherwise.
  */
-public final class FragmentLatestSongBinding implements a_2 {
+public final class FragmentLatestSongBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ClassicsFooter loadFooterLayout;
@@ -51,19 +51,19 @@ public final class FragmentLatestSongBinding implements a_2 {
             // The footer is checked first, so when several views are missing, its id is the one
             // reported.
             id = 2131362237;
-            ClassicsFooter loadFooterLayout = (ClassicsFooter)b_2.a(rootView, 2131362237);
+            ClassicsFooter loadFooterLayout = (ClassicsFooter)ViewBindings.findChildViewById(rootView, 2131362237);
             if (loadFooterLayout == null)
                 break bindViews;
             id = 2131362407;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)b_2.a(rootView, 2131362407);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, 2131362407);
             if (smartRefreshLayout == null)
                 break bindViews;
             id = 2131362432;
-            RecyclerView recyclerView = (RecyclerView)b_2.a(rootView, 2131362432);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362432);
             if (recyclerView == null)
                 break bindViews;
             id = 2131362474;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)b_2.a(rootView, 2131362474);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, 2131362474);
             if (shimmerFrameLayout == null)
                 break bindViews;
             // Arguments are positional and must follow the constructor's parameter order.

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for a layout with a FrameLayout root. Every field is non-null because only bind builds
  * instances.
  */
-public final class FragmentPopularTodayBinding implements a_2 {
+public final class FragmentPopularTodayBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final FrameLayout framePopularToday;
@@ -53,23 +53,23 @@ public final class FragmentPopularTodayBinding implements a_2 {
             // Lookups run in this order, and the first missing view ends the block. Its id is then
             // used in the exception message.
             id = 2131362106;
-            FrameLayout frameLayout = (FrameLayout)b_2.a(rootView, 2131362106);
+            FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362106);
             if (frameLayout == null)
                 break bindViews;
             id = 2131362223;
-            LinearLayout linearLayout = (LinearLayout)b_2.a(rootView, 2131362223);
+            LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362223);
             if (linearLayout == null)
                 break bindViews;
             id = 2131362407;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)b_2.a(rootView, 2131362407);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, 2131362407);
             if (smartRefreshLayout == null)
                 break bindViews;
             id = 2131362435;
-            RecyclerView recyclerView = (RecyclerView)b_2.a(rootView, 2131362435);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362435);
             if (recyclerView == null)
                 break bindViews;
             id = 2131362476;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)b_2.a(rootView, 2131362476);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, 2131362476);
             if (shimmerFrameLayout == null)
                 break bindViews;
             // The cast of rootView throws ClassCastException if the root is not a FrameLayout.

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for a layout with a FrameLayout root. Every field is non-null because the constructor
  * is reachable only from bind.
  */
-public final class FragmentPopularWeekBinding implements a_2 {
+public final class FragmentPopularWeekBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final FrameLayout framePopularWeek;
@@ -53,23 +53,23 @@ public final class FragmentPopularWeekBinding implements a_2 {
             // The first null lookup breaks out. Views after it are not looked up, and the id of
             // this one is reported.
             id = 2131362107;
-            FrameLayout frameLayout = (FrameLayout)b_2.a(rootView, 2131362107);
+            FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362107);
             if (frameLayout == null)
                 break bindViews;
             id = 2131362224;
-            LinearLayout linearLayout = (LinearLayout)b_2.a(rootView, 2131362224);
+            LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362224);
             if (linearLayout == null)
                 break bindViews;
             id = 2131362407;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)b_2.a(rootView, 2131362407);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, 2131362407);
             if (smartRefreshLayout == null)
                 break bindViews;
             id = 2131362436;
-            RecyclerView recyclerView = (RecyclerView)b_2.a(rootView, 2131362436);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362436);
             if (recyclerView == null)
                 break bindViews;
             id = 2131362477;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)b_2.a(rootView, 2131362477);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, 2131362477);
             if (shimmerFrameLayout == null)
                 break bindViews;
             // Arguments are positional. The root must be a FrameLayout or the cast throws.

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y0.a_2;
-import y0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for a layout whose root is a ConstraintLayout. Only bind builds instances, so no field
  * is null.
  */
-public final class FragmentSearchBinding implements a_2 {
+public final class FragmentSearchBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView btnClearEditText;
@@ -90,75 +90,75 @@ public final class FragmentSearchBinding implements a_2 {
             // The order of checks decides which id is reported when several views are missing.
             // Here the clear button is checked first.
             id = 2131361938;
-            ImageView ivView = (ImageView)b_2.a(rootView, 2131361938);
+            ImageView ivView = (ImageView)ViewBindings.findChildViewById(rootView, 2131361938);
             if (ivView == null)
                 break bindViews;
             id = 2131361950;
-            TextView tvView = (TextView)b_2.a(rootView, 2131361950);
+            TextView tvView = (TextView)ViewBindings.findChildViewById(rootView, 2131361950);
             if (tvView == null)
                 break bindViews;
             id = 2131361966;
-            ImageView ivView1 = (ImageView)b_2.a(rootView, 2131361966);
+            ImageView ivView1 = (ImageView)ViewBindings.findChildViewById(rootView, 2131361966);
             if (ivView1 == null)
                 break bindViews;
             id = 2131362075;
-            EditText editText = (EditText)b_2.a(rootView, 2131362075);
+            EditText editText = (EditText)ViewBindings.findChildViewById(rootView, 2131362075);
             if (editText == null)
                 break bindViews;
             id = 2131362108;
-            FrameLayout frameLayout = (FrameLayout)b_2.a(rootView, 2131362108);
+            FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362108);
             if (frameLayout == null)
                 break bindViews;
             id = 2131362147;
-            ImageView ivView2 = (ImageView)b_2.a(rootView, 2131362147);
+            ImageView ivView2 = (ImageView)ViewBindings.findChildViewById(rootView, 2131362147);
             if (ivView2 == null)
                 break bindViews;
             id = 2131362196;
-            LinearLayout linearLayout = (LinearLayout)b_2.a(rootView, 2131362196);
+            LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362196);
             if (linearLayout == null)
                 break bindViews;
             id = 2131362213;
-            ConstraintLayout constraintLayout = (ConstraintLayout)b_2.a(rootView, 2131362213);
+            ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362213);
             if (constraintLayout == null)
                 break bindViews;
             id = 2131362214;
-            LinearLayout linearLayout1 = (LinearLayout)b_2.a(rootView, 2131362214);
+            LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362214);
             if (linearLayout1 == null)
                 break bindViews;
             id = 2131362233;
-            ConstraintLayout constraintLayout1 = (ConstraintLayout)b_2.a(rootView, 2131362233);
+            ConstraintLayout constraintLayout1 = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362233);
             if (constraintLayout1 == null)
                 break bindViews;
             id = 2131362236;
-            LinearLayout linearLayout2 = (LinearLayout)b_2.a(rootView, 2131362236);
+            LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362236);
             if (linearLayout2 == null)
                 break bindViews;
             id = 2131362407;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)b_2.a(rootView, 2131362407);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, 2131362407);
             if (smartRefreshLayout == null)
                 break bindViews;
             id = 2131362425;
-            RecyclerView recyclerView = (RecyclerView)b_2.a(rootView, 2131362425);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362425);
             if (recyclerView == null)
                 break bindViews;
             id = 2131362439;
-            RecyclerView recyclerView1 = (RecyclerView)b_2.a(rootView, 2131362439);
+            RecyclerView recyclerView1 = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362439);
             if (recyclerView1 == null)
                 break bindViews;
             id = 2131362475;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)b_2.a(rootView, 2131362475);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, 2131362475);
             if (shimmerFrameLayout == null)
                 break bindViews;
             id = 2131362608;
-            TextView tvView1 = (TextView)b_2.a(rootView, 2131362608);
+            TextView tvView1 = (TextView)ViewBindings.findChildViewById(rootView, 2131362608);
             if (tvView1 == null)
                 break bindViews;
             id = 2131362647;
-            TextView tvView2 = (TextView)b_2.a(rootView, 2131362647);
+            TextView tvView2 = (TextView)ViewBindings.findChildViewById(rootView, 2131362647);
             if (tvView2 == null)
                 break bindViews;
             id = 2131362648;
-            TextView tvView3 = (TextView)b_2.a(rootView, 2131362648);
+            TextView tvView3 = (TextView)ViewBindings.findChildViewById(rootView, 2131362648);
             if (tvView3 == null)
                 break bindViews;
             // Arguments are positional, with three ImageViews, three LinearLayouts, two

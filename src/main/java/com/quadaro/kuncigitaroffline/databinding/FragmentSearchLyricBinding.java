@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadaro.kuncigitaroffline.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_search_lyric. Every field is set once in bind

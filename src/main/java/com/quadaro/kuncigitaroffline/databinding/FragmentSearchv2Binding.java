@@ -19,8 +19,8 @@ import com.quadaro.kuncigitaroffline.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nineteen views of fragment_searchv2. All of them are required, so a layout variant

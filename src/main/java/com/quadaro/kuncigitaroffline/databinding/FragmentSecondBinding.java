@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two views of fragment_second, whose root is a NestedScrollView.

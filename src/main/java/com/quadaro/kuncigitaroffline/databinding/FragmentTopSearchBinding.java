@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadaro.kuncigitaroffline.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_top_search. Its IDs match the lyric search layout except for

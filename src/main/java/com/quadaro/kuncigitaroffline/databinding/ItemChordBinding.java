@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.ViewBinding;
-import y0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one item_chord row, each found once in bind. The constructor is private, so every
@@ -124,44 +124,44 @@ public final class ItemChordBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.arrowIcon;
-      ImageView arrowIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.deleteIcon;
-      ImageView deleteIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.frameAction;
-      FrameLayout frameAction = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameAction = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameAction == null) {
         break missingId;
       }
 
       id = R.id.frameFirst;
-      FrameLayout frameFirst = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameFirst = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameFirst == null) {
         break missingId;
       }
 
       id = R.id.ivImageChordItem;
-      ImageView ivImageChordItem = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImageChordItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageChordItem == null) {
         break missingId;
       }
 
       id = R.id.layoutChordItem;
       ConstraintLayout layoutChordItem =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChordItem == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
@@ -170,25 +170,25 @@ public final class ItemChordBinding implements ViewBinding {
       ConstraintLayout mainChordLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvArtisName;
-      TextView tvArtisName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvArtisName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtisName == null) {
         break missingId;
       }
 
       id = R.id.tvNumberItem;
-      TextView tvNumberItem = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumberItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberItem == null) {
         break missingId;
       }
 
       id = R.id.tvSongName;
-      TextView tvSongName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSongName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSongName == null) {
         break missingId;
       }
 
       id = R.id.tvViews;
-      TextView tvViews = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvViews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViews == null) {
         break missingId;
       }

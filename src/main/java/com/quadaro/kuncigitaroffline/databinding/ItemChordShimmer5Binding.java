@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.ViewBinding;
-import y0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a placeholder layout with one child. It is inflated by a literal resource ID, which
@@ -62,7 +62,7 @@ public final class ItemChordShimmer5Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivImageChordItem;
-      View ivImageChordItem = ViewFinder.findChildViewById(rootView, id);
+      View ivImageChordItem = ViewBindings.findChildViewById(rootView, id);
       if (ivImageChordItem == null) {
         break missingId;
       }

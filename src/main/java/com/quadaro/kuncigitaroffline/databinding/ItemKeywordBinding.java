@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.ViewBinding;
-import y0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven children of item_keyword, each found once in bind. Instances come only from
@@ -95,43 +95,43 @@ public final class ItemKeywordBinding implements ViewBinding {
     // id must be set before each lookup, because the message after the block reads it.
     missingId: {
       id = R.id.bgItem;
-      ConstraintLayout bgItem = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bgItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgItem == null) {
         break missingId;
       }
 
       id = R.id.frameEnd;
-      FrameLayout frameEnd = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameEnd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameEnd == null) {
         break missingId;
       }
 
       id = R.id.frameStartImage;
-      FrameLayout frameStartImage = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameStartImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameStartImage == null) {
         break missingId;
       }
 
       id = R.id.ivClock;
-      ImageView ivClock = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
 
       id = R.id.ivDeleteKeyword;
-      ImageView ivDeleteKeyword = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDeleteKeyword = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteKeyword == null) {
         break missingId;
       }
 
       id = R.id.ivDots;
-      ImageView ivDots = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDots = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDots == null) {
         break missingId;
       }
 
       id = R.id.tvKeywordString;
-      TextView tvKeywordString = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvKeywordString = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKeywordString == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.ViewBinding;
-import y0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one item_my_chord row, resolved once in bind. The constructor is private, so every
@@ -107,38 +107,38 @@ public final class ItemMyChordBinding implements ViewBinding {
     // not found. The first absent child in this order is the one reported.
     missingId: {
       id = R.id.deleteIcon;
-      ImageView deleteIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.editIcon;
-      ImageView editIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView editIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
 
       id = R.id.frameAction;
-      LinearLayout frameAction = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout frameAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameAction == null) {
         break missingId;
       }
 
       id = R.id.ivImageChordItem;
-      ImageView ivImageChordItem = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImageChordItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageChordItem == null) {
         break missingId;
       }
 
       id = R.id.layoutChordItem;
       ConstraintLayout layoutChordItem =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChordItem == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
@@ -147,13 +147,13 @@ public final class ItemMyChordBinding implements ViewBinding {
       ConstraintLayout mainChordLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvCreatedAt;
-      TextView tvCreatedAt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCreatedAt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreatedAt == null) {
         break missingId;
       }
 
       id = R.id.tvSongName;
-      TextView tvSongName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSongName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSongName == null) {
         break missingId;
       }

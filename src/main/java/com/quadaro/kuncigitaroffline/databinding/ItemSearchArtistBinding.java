@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.ViewBinding;
-import y0.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two children of item_search_artist. Instances come only through inflate or bind.
@@ -69,13 +69,13 @@ public final class ItemSearchArtistBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivFolder;
-      ImageView ivFolder = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFolder == null) {
         break missingId;
       }
 
       id = R.id.tvArtistName;
-      TextView tvArtistName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvArtistName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtistName == null) {
         break missingId;
       }

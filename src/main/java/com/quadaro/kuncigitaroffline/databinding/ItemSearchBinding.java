@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout with no bound children, so bind only checks and casts the root.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no children looked up by ID, so only the root is kept.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a FrameLayout. Changing the layout's root type means changing this cast and

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding keeps only the root. No child views are looked up, so bind succeeds for any

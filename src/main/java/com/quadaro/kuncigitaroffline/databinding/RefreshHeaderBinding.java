@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is typed View because bind receives the parent passed to inflate, not a view created by

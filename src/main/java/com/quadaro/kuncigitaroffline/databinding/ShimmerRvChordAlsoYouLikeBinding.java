@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.quadaro.kuncigitaroffline.R;
 
-import y0.ViewBinding;
-import y0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds shimmer_rv_chord_also_you_like: five required children typed only as View. Their concrete
