@@ -30,6 +30,10 @@ class BookmarkViewModel(application: Application) : AndroidViewModel(application
         bookmarkSongIds = repository.bookmarkedSongIds
     }
 
+    fun getBookmarksBySongName(): LiveData<List<BookmarkEntity>> = repository.getBookmarksBySongName()
+
+    fun getBookmarksBySinger(): LiveData<List<BookmarkEntity>> = repository.getBookmarksBySinger()
+
     // Metode untuk menambah bookmark
     fun addBookmark(bookmarkEntity: BookmarkEntity) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -52,7 +56,7 @@ class BookmarkViewModel(application: Application) : AndroidViewModel(application
     }
 
     // Metode untuk memantau status bookmark lagu tertentu
-    fun getBookmarkStatus(songId: String): LiveData<BookmarkEntity?> {
+    fun observeBookmark(songId: String): LiveData<BookmarkEntity?> {
         // The observed value is nullable, so observers must handle a null entity.
         return repository.getBookmarkStatus(songId)
     }

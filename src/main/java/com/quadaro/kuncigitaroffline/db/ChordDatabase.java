@@ -19,6 +19,10 @@ public abstract class ChordDatabase extends RoomDatabase {
 
   public abstract MyChordDao myChordDao();
 
+  public static ChordDatabase getDatabase(Context context) {
+    return Companion.getDatabase(context);
+  }
+
   public static final class Companion {
     private Companion() {
     }

@@ -1,8 +1,7 @@
 package com.quadaro.kuncigitaroffline.db;
 
-import Q4.F_2;
-
-import U4.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -18,10 +17,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p0.a_2;
-import p0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import s0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the my_chord table. Each write runs in its own transaction, and both reads return
@@ -47,14 +46,14 @@ public final class MyChordDao_Impl implements MyChordDao {
       }
 
       @Override
-      protected void bind(k_2 statement, MyChordEntity value) {
+      protected void bind(SupportSQLiteStatement statement, MyChordEntity value) {
         // Parameter positions follow the column list in the query above, so reordering the columns
         // means changing these indexes too.
-        statement.R(1, value.getId());
-        statement.s(2, value.getSongName());
-        statement.s(3, value.getChord());
-        statement.R(4, value.getCreatedAt());
-        statement.R(5, value.getUpdatedAt());
+        statement.bindLong(1, value.getId());
+        statement.bindString(2, value.getSongName());
+        statement.bindString(3, value.getChord());
+        statement.bindLong(4, value.getCreatedAt());
+        statement.bindLong(5, value.getUpdatedAt());
       }
     };
     this.__deletionAdapterOfMyChordEntity = new EntityDeletionOrUpdateAdapter<MyChordEntity>(__db) {
@@ -66,8 +65,8 @@ public final class MyChordDao_Impl implements MyChordDao {
       }
 
       @Override
-      protected void bind(k_2 statement, MyChordEntity value) {
-        statement.R(1, value.getId());
+      protected void bind(SupportSQLiteStatement statement, MyChordEntity value) {
+        statement.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfMyChordEntity = new EntityDeletionOrUpdateAdapter<MyChordEntity>(__db) {
@@ -79,29 +78,29 @@ public final class MyChordDao_Impl implements MyChordDao {
       }
 
       @Override
-      protected void bind(k_2 statement, MyChordEntity value) {
-        statement.R(1, value.getId());
-        statement.s(2, value.getSongName());
-        statement.s(3, value.getChord());
-        statement.R(4, value.getCreatedAt());
-        statement.R(5, value.getUpdatedAt());
+      protected void bind(SupportSQLiteStatement statement, MyChordEntity value) {
+        statement.bindLong(1, value.getId());
+        statement.bindString(2, value.getSongName());
+        statement.bindString(3, value.getChord());
+        statement.bindLong(4, value.getCreatedAt());
+        statement.bindLong(5, value.getUpdatedAt());
         // The sixth parameter feeds the WHERE clause and gets the same value as the first.
-        statement.R(6, value.getId());
+        statement.bindLong(6, value.getId());
       }
     };
   }
 
   @Override
-  public Object insertMyChord(final MyChordEntity myChord, final d_2<? super F_2> $completion) {
+  public Object insertMyChord(final MyChordEntity myChord, final Continuation<? super Unit> $completion) {
     // true makes Room run the block as a transactional write, off the caller's thread.
-    return CoroutinesRoom.execute(__db, true, new Callable<F_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public F_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfMyChordEntity.insert(myChord);
           __db.setTransactionSuccessful();
-          return F_2.a;
+          return Unit.INSTANCE;
         } finally {
           // If setTransactionSuccessful was not reached, endTransaction rolls back, so a throwing
           // adapter leaves the table unchanged.
@@ -112,15 +111,15 @@ public final class MyChordDao_Impl implements MyChordDao {
   }
 
   @Override
-  public Object deleteMyChord(final MyChordEntity myChord, final d_2<? super F_2> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<F_2>() {
+  public Object deleteMyChord(final MyChordEntity myChord, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public F_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfMyChordEntity.handle(myChord);
           __db.setTransactionSuccessful();
-          return F_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -129,15 +128,15 @@ public final class MyChordDao_Impl implements MyChordDao {
   }
 
   @Override
-  public Object updateMyChord(final MyChordEntity myChord, final d_2<? super F_2> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<F_2>() {
+  public Object updateMyChord(final MyChordEntity myChord, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public F_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfMyChordEntity.handle(myChord);
           __db.setTransactionSuccessful();
-          return F_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -155,13 +154,13 @@ public final class MyChordDao_Impl implements MyChordDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"my_chord"}, false, new Callable<List<MyChordEntity>>() {
       @Override
       public List<MyChordEntity> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfSongName = a_2.e(_cursor, "songName");
-          final int _cursorIndexOfChord = a_2.e(_cursor, "chord");
-          final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+          final int _cursorIndexOfChord = CursorUtil.getColumnIndexOrThrow(_cursor, "chord");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           // The list is sized to the row count. An empty table yields an empty list, never null.
           final List<MyChordEntity> _result = new ArrayList<MyChordEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -204,13 +203,13 @@ public final class MyChordDao_Impl implements MyChordDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"my_chord"}, false, new Callable<MyChordEntity>() {
       @Override
       public MyChordEntity call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfSongName = a_2.e(_cursor, "songName");
-          final int _cursorIndexOfChord = a_2.e(_cursor, "chord");
-          final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSongName = CursorUtil.getColumnIndexOrThrow(_cursor, "songName");
+          final int _cursorIndexOfChord = CursorUtil.getColumnIndexOrThrow(_cursor, "chord");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final MyChordEntity _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
