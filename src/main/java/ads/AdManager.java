@@ -1,21 +1,22 @@
 package ads;
 
-import E1.d_2;
-import E1.g_2;
-import E1.h_2;
-import E1.m_2;
-
-import R1.b_2;
-
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import c5.l_2;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import d5.j_2;
-import d5.s_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ext.ExtensionsKt;
 
@@ -25,7 +26,7 @@ import app.ext.ExtensionsKt;
  */
 public class AdManager {
 
-    private R1.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * This is volatile so the double-checked creation in Companion.getInstance publishes a fully
      * built object to other threads.
@@ -38,22 +39,22 @@ public class AdManager {
      * Builds a new view on each call. isLoaded is invoked on the UI thread with true on load and
      * false on failure.
      */
-    public final void loadBanner(final Activity activity, String unitId, final FrameLayout bannerLayout, boolean adaptive, final l_2 isLoaded) {
-        s_2.f(activity, "activity");
-        s_2.f(unitId, "unitId");
-        s_2.f(bannerLayout, "bannerLayout");
-        s_2.f(isLoaded, "isLoaded");
+    public final void loadBanner(final Activity activity, String unitId, final FrameLayout bannerLayout, boolean adaptive, final Function1 isLoaded) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(unitId, "unitId");
+        Intrinsics.checkNotNullParameter(bannerLayout, "bannerLayout");
+        Intrinsics.checkNotNullParameter(isLoaded, "isLoaded");
 
-        MobileAds.a(activity);
+        MobileAds.initialize(activity);
         AdSizeProvider sizeProvider = new AdSizeProvider(activity);
-        final E1.i_2 adView = new E1.i_2(activity);
+        final AdView adView = new AdView(activity);
         adView.setAdUnitId(unitId);
         // The listener is attached before the size is set and the request starts, so no callback
         // can be missed.
-        adView.setAdListener(new d_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void e(m_2 error) {
-                s_2.f(error, "p0");
+            public void onAdFailedToLoad(LoadAdError error) {
+                Intrinsics.checkNotNullParameter(error, "p0");
                 // The callback is posted to the UI thread, but the layout is cleared right away.
                 // The callback therefore sees an already-emptied layout.
                 activity.runOnUiThread(() -> {loadBanner$notifyFailed(isLoaded);});
@@ -61,28 +62,28 @@ public class AdManager {
             }
 
             @Override
-            public void i() {
-                super.i();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 activity.runOnUiThread(() -> {loadBanner$notifyLoaded(isLoaded);});
                 // Clears any earlier banner so the layout only ever holds the newest view.
                 bannerLayout.removeAllViews();
                 bannerLayout.addView(adView);
             }
 
-            private static final void loadBanner$notifyLoaded(l_2 isLoaded) {
-                s_2.f(isLoaded, "$isLoaded");
+            private static final void loadBanner$notifyLoaded(Function1 isLoaded) {
+                Intrinsics.checkNotNullParameter(isLoaded, "$isLoaded");
                 isLoaded.invoke(true);
             }
 
-            private static final void loadBanner$notifyFailed(l_2 isLoaded) {
-                s_2.f(isLoaded, "$isLoaded");
+            private static final void loadBanner$notifyFailed(Function1 isLoaded) {
+                Intrinsics.checkNotNullParameter(isLoaded, "$isLoaded");
                 isLoaded.invoke(false);
             }
         });
-        // With adaptive false, the fixed size h_2.i is used instead of the width-based one.
-        adView.setAdSize(adaptive ? sizeProvider.getAdaptiveBannerSize() : h_2.i);
-        g_2 request = new g_2.a_2().g();
-        adView.b(request);
+        // With adaptive false, the fixed size AdSize.BANNER is used instead of the width-based one.
+        adView.setAdSize(adaptive ? sizeProvider.getAdaptiveBannerSize() : AdSize.BANNER);
+        AdRequest request = new AdRequest.Builder().build();
+        adView.loadAd(request);
     }
 
     /**
@@ -90,30 +91,25 @@ public class AdManager {
      * is kept.
      */
     public final void loadInterstitial(final Activity activity, String unitAd) {
-        s_2.f(activity, "activity");
-        s_2.f(unitAd, "unitAd");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(unitAd, "unitAd");
         if (!ExtensionsKt.isNetworkAvailable(activity)) {
             return;
         }
-        g_2 build = new g_2.a_2().g();
-        s_2.e(build, "build(...)");
-        R1.a_2.b(activity, unitAd, build, new b_2() {
+        AdRequest build = new AdRequest.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+        InterstitialAd.load(activity, unitAd, build, new InterstitialAdLoadCallback() {
             @Override 
-            public void a(m_2 intersAd) {
-                s_2.f(intersAd, "intersAd");
+            public void onAdFailedToLoad(LoadAdError intersAd) {
+                Intrinsics.checkNotNullParameter(intersAd, "intersAd");
                 // Drops the held interstitial, so a later showInterstitial reports false.
                 interstitialAd = null;
             }
 
-            @Override 
-            public void b(Object obj) {
-                // Unwraps the untyped callback and stores the loaded ad for the next
-                // showInterstitial.
-                c((R1.a_2) obj);
-            }
-
-            public void c(R1.a_2 intersAd) {
-                s_2.f(intersAd, "intersAd");
+            // Stores the loaded ad for the next showInterstitial.
+            @Override
+            public void onAdLoaded(InterstitialAd intersAd) {
+                Intrinsics.checkNotNullParameter(intersAd, "intersAd");
                 interstitialAd = intersAd;
             }
         });
@@ -123,61 +119,61 @@ public class AdManager {
      * Reports true or false to isShowing on the UI thread. With no held ad it reports false at
      * once.
      */
-    public final void showInterstitial(final Activity activity, final l_2 isShowing) {
-        s_2.f(activity, "activity");
-        s_2.f(isShowing, "isShowing");
+    public final void showInterstitial(final Activity activity, final Function1 isShowing) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(isShowing, "isShowing");
         if (interstitialAd != null) {
-            R1.a_2 ad = interstitialAd;
+            InterstitialAd ad = interstitialAd;
             if (ad != null) {
-                // e(activity) is called before the c(...) listener is attached.
-                ad.e(activity);
+                // show(activity) is called before the content callback is attached.
+                ad.show(activity);
             }
-            R1.a_2 currentAd = interstitialAd;
+            InterstitialAd currentAd = interstitialAd;
             if (currentAd != null) {
-                currentAd.c(new E1.l_2() {
+                currentAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override 
-                    public void a() {
-                        super.a();
-                        // a() and b() both report true. c(...) reports false. d() and e() report
-                        // nothing.
+                    public void onAdClicked() {
+                        super.onAdClicked();
+                        // Clicked and dismissed both report true, failed-to-show reports false,
+                        // impression and shown report nothing.
                         activity.runOnUiThread(() -> {showInterstitial$notifyShown(isShowing);});
                     }
 
                     @Override 
-                    public void b() {
-                        super.b();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
                         activity.runOnUiThread(() -> {showInterstitial$notifyOpened(isShowing);});
                     }
 
                     @Override 
-                    public void c(E1.b_2 adError) {
-                        s_2.f(adError, "p0");
-                        super.c(adError);
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        Intrinsics.checkNotNullParameter(adError, "p0");
+                        super.onAdFailedToShowFullScreenContent(adError);
                         activity.runOnUiThread(() -> {showInterstitial$notifyDismissed(isShowing);});
                     }
 
                     @Override 
-                    public void d() {
-                        super.d();
+                    public void onAdImpression() {
+                        super.onAdImpression();
                     }
 
                     @Override 
-                    public void e() {
-                        super.e();
+                    public void onAdShowedFullScreenContent() {
+                        super.onAdShowedFullScreenContent();
                     }
 
-                    private static final void showInterstitial$notifyShown(l_2 isShowing) {
-                        s_2.f(isShowing, "$isShowing");
+                    private static final void showInterstitial$notifyShown(Function1 isShowing) {
+                        Intrinsics.checkNotNullParameter(isShowing, "$isShowing");
                         isShowing.invoke(true);
                     }
 
-                    private static final void showInterstitial$notifyOpened(l_2 isShowing) {
-                        s_2.f(isShowing, "$isShowing");
+                    private static final void showInterstitial$notifyOpened(Function1 isShowing) {
+                        Intrinsics.checkNotNullParameter(isShowing, "$isShowing");
                         isShowing.invoke(true);
                     }
 
-                    private static final void showInterstitial$notifyDismissed(l_2 isShowing) {
-                        s_2.f(isShowing, "$isShowing");
+                    private static final void showInterstitial$notifyDismissed(Function1 isShowing) {
+                        Intrinsics.checkNotNullParameter(isShowing, "$isShowing");
                         isShowing.invoke(false);
                     }
                 });
@@ -188,8 +184,8 @@ public class AdManager {
         activity.runOnUiThread(() -> {showInterstitial$reportNotShowing(isShowing);});
     }
 
-    private static final void showInterstitial$reportNotShowing(l_2 isShowing) {
-        s_2.f(isShowing, "$isShowing");
+    private static final void showInterstitial$reportNotShowing(Function1 isShowing) {
+        Intrinsics.checkNotNullParameter(isShowing, "$isShowing");
         isShowing.invoke(false);
     }
 
@@ -217,12 +213,12 @@ public class AdManager {
             return adManager;
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    public static final void setInterstitialAd$p(AdManager adManager, R1.a_2 ad) {
+    public static final void setInterstitialAd$p(AdManager adManager, InterstitialAd ad) {
         adManager.interstitialAd = ad;
     }
 

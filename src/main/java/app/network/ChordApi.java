@@ -149,7 +149,7 @@ public interface ChordApi {
             Retrofit retrofit = new Retrofit.Builder()
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl(baseUrl)
+                    .baseUrl(System.getProperty("chord.api.url", baseUrl))
                     .build();
             Object object = retrofit.create(ChordApi.class);
             // Fails fast with a NullPointerException if create returned null.
