@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package app.ext
 
 import android.app.Activity
@@ -20,14 +22,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 
-import ads.loadInterstitial
-import ads.showInterstitial
+import ads.AdsExtensionsKt
 
 import com.quadaro.kuncigitaroffline.R
-import com.quadaro.kuncigitaroffline.ui.activity.BaseActivity
+import app.ui.SecurePrefsActivity
 import com.quadaro.kuncigitaroffline.ui.activity.ChordDetailActivity
 
-import V2.d_2
+import com.google.android.play.core.review.ReviewManagerFactory
 
 import java.util.concurrent.TimeUnit
 
@@ -46,10 +47,10 @@ private val timeUnitsMillis = listOf(
 
 /**
  * Cycles the stored counter 8→0→1→…→7→8, which is nine states. Any other stored value jumps
- * straight to 8. The receiver must be a BaseActivity or the cast throws.
+ * straight to 8. The receiver must be a SecurePrefsActivity or the cast throws.
  */
 fun Activity.addCountInterstitial() {
-    val baseActivity = this as BaseActivity
+    val baseActivity = this as SecurePrefsActivity
     val count = baseActivity.getIntPref("xInterstitialAdsCounting", 8)
     val newCount = when (count) {
         8 -> 0
@@ -89,7 +90,7 @@ fun Activity.stripAlphaHex(hex: String): String {
 }
 fun Activity.openChordDetail(isOffline: Boolean,_id: String,songName:String,singerName: String ) {
 
-    val baseActivity = this as BaseActivity
+    val baseActivity = this as SecurePrefsActivity
     val isPremium = baseActivity.getBooleanPref("xIsPremium", false)
     val intent = if (!isPremium) {
         addCountInterstitial()
@@ -97,7 +98,7 @@ fun Activity.openChordDetail(isOffline: Boolean,_id: String,songName:String,sing
         // The counter defaults to 8, so the first open moves it to 0 and shows no ad. The ad then
         // shows on every ninth open (9th, 18th, …).
         if (count == 8) {
-            showInterstitial(this) { ads ->
+            AdsExtensionsKt.showInterstitial(this) { ads ->
                 val intent = if (ads) {
                     Intent(this, ChordDetailActivity::class.java)
                 } else {
@@ -111,7 +112,7 @@ fun Activity.openChordDetail(isOffline: Boolean,_id: String,songName:String,sing
                 // Tanpa animasi
                 this@openChordDetail.overridePendingTransition(0, 0)
                 // Requests the next interstitial with the stored ad id once this callback runs.
-                loadInterstitial(this, baseActivity.getStringPref("xAdsInterstitial", ""))
+                AdsExtensionsKt.loadInterstitial(this, baseActivity.getStringPref("xAdsInterstitial", ""))
             }
             // The detail screen is started from the ad callback, so returning here keeps it from
             // being started a second time below.
@@ -178,24 +179,24 @@ fun Activity.launchInAppReview(
     onReviewInfoError: (() -> Unit)? = null,
     onReviewFlowComplete: (() -> Unit)? = null
 ) {
-    val manager = d_2.a(this)
-    val request = manager.b()
+    val manager = ReviewManagerFactory.create(this)
+    val request = manager.requestReviewFlow()
 
     // onReviewFlowComplete runs on every path, success or failure, so callers can always continue
     // from it. onReviewInfoError runs only on the failure paths.
-    request.c { task ->
-        if (task.p()) {
-            val reviewInfo = task.m()
-            val flow = manager.a(this, reviewInfo)
+    request.addOnCompleteListener { task ->
+        if (task.isSuccessful) {
+            val reviewInfo = task.result
+            val flow = manager.launchReviewFlow(this, reviewInfo)
 
-            flow.c {
+            flow.addOnCompleteListener {
                 onReviewFlowComplete?.invoke()
             }
         } else {
             onReviewInfoError?.invoke()
             onReviewFlowComplete?.invoke()
         }
-    }.e {
+    }.addOnFailureListener {
         onReviewInfoError?.invoke()
         onReviewFlowComplete?.invoke()
     }
@@ -203,17 +204,17 @@ fun Activity.launchInAppReview(
 
 
 /**
- * Mengganti semua teks miring dengan warna tertentu
+ * Mengganti semua teks tebal dengan warna tertentu
  */
 fun recolorBoldSpans(spannable: SpannableStringBuilder, color: Int) {
     // Ambil semua StyleSpan di seluruh teks
     val spans = spannable.getSpans(0, spannable.length, StyleSpan::class.java)
 
-    // Only spans whose style is exactly ITALIC match, so BOLD and BOLD_ITALIC are left alone. The
+    // Only spans whose style is exactly BOLD match, so ITALIC and BOLD_ITALIC are left alone. The
     // style span is removed after the color is added, so matched text keeps the color but loses
-    // its italics.
+    // its bold.
     for (span in spans) {
-        if (span.style == android.graphics.Typeface.ITALIC) {
+        if (span.style == android.graphics.Typeface.BOLD) {
             val start = spannable.getSpanStart(span)
             val end = spannable.getSpanEnd(span)
 
@@ -247,11 +248,11 @@ fun TextView.applyGradient(startColor: Int, middleColor: Int, endColor: Int) {
 
 /**
  * Reloads an interstitial whenever the callback fires, whether or not an ad was shown. The
- * receiver must be a BaseActivity.
+ * receiver must be a SecurePrefsActivity.
  */
 fun Activity.showInterstitialAd() {
-    showInterstitial(this) { ad ->
-        loadInterstitial(this, (this as BaseActivity).getStringPref("xAdsInterstitial", ""))
+    AdsExtensionsKt.showInterstitial(this) { ad ->
+        AdsExtensionsKt.loadInterstitial(this, (this as SecurePrefsActivity).getStringPref("xAdsInterstitial", ""))
     }
 }
 

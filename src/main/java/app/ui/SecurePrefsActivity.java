@@ -14,7 +14,7 @@ import app.ext.ExtensionsKt;
 
 import com.zackratos.ultimatebarx.ultimatebarx.UltimateBarXKt;
 
-import d5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -31,34 +31,34 @@ public abstract class SecurePrefsActivity extends AppCompatActivity {
     private SharedPreferences encryptedPrefs;
 
     public final boolean getBooleanPref(String key, boolean defaultValue) {
-        s_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences encryptedSharedPreferences = encryptedPrefs;
         if (encryptedSharedPreferences == null) {
-            s_2.w("encryptedSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("encryptedSharedPreferences");
         }
         return encryptedSharedPreferences.getBoolean(key, defaultValue);
     }
 
     public final int getIntPref(String key, int defaultValue) {
-        s_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences encryptedSharedPreferences = encryptedPrefs;
         if (encryptedSharedPreferences == null) {
-            s_2.w("encryptedSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("encryptedSharedPreferences");
         }
         return encryptedSharedPreferences.getInt(key, defaultValue);
     }
 
 
     public final String getStringPref(String key, String str) {
-        s_2.f(key, "key");
-        s_2.f(str, "default");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(str, "default");
         SharedPreferences encryptedSharedPreferences = encryptedPrefs;
         if (encryptedSharedPreferences == null) {
-            s_2.w("encryptedSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("encryptedSharedPreferences");
         }
         // An absent key yields the caller's default.
         String value = encryptedSharedPreferences.getString(key, str);
-        s_2.c(value);
+        Intrinsics.checkNotNull(value);
         return value;
     }
 
@@ -72,12 +72,12 @@ public abstract class SecurePrefsActivity extends AppCompatActivity {
         try {
             String url = "market://details?id=" + getPackageName();
             Uri parse = Uri.parse(url);
-            s_2.e(parse, "parse(...)");
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
             startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Exception e) {
             String url2 = "https://play.google.com/store/apps/details?id=" + getPackageName();
             Uri parse2 = Uri.parse(url2);
-            s_2.e(parse2, "parse(...)");
+            Intrinsics.checkNotNullExpressionValue(parse2, "parse(...)");
             startActivity(new Intent("android.intent.action.VIEW", parse2));
         }
     }
@@ -86,10 +86,10 @@ public abstract class SecurePrefsActivity extends AppCompatActivity {
      * apply writes to disk asynchronously; a read right after already sees the new value.
      */
     public final void putBooleanPref(String key, boolean z) {
-        s_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences encryptedSharedPreferences = encryptedPrefs;
         if (encryptedSharedPreferences == null) {
-            s_2.w("encryptedSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("encryptedSharedPreferences");
         }
         final SharedPreferences.Editor editPreferences = encryptedSharedPreferences.edit();
 
@@ -97,10 +97,10 @@ public abstract class SecurePrefsActivity extends AppCompatActivity {
     }
 
     public final void putIntPref(String key, int value) {
-        s_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences encryptedSharedPreferences = encryptedPrefs;
         if (encryptedSharedPreferences == null) {
-            s_2.w("encryptedSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("encryptedSharedPreferences");
         }
         final SharedPreferences.Editor editPreferences = encryptedSharedPreferences.edit();
 
@@ -108,11 +108,11 @@ public abstract class SecurePrefsActivity extends AppCompatActivity {
     }
 
     public final void putStringPref(String key, String value) {
-        s_2.f(key, "key");
-        s_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences encryptedSharedPreferences = encryptedPrefs;
         if (encryptedSharedPreferences == null) {
-            s_2.w("encryptedSharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("encryptedSharedPreferences");
         }
         final SharedPreferences.Editor editPreferences = encryptedSharedPreferences.edit();
 
@@ -121,7 +121,7 @@ public abstract class SecurePrefsActivity extends AppCompatActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        s_2.f(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         // The keyboard is hidden first, and the event still goes to super so views get the touch.
         ExtensionsKt.hideKeyboardOnTouchOutside(this, ev);
         return super.dispatchTouchEvent(ev);
@@ -140,7 +140,7 @@ public abstract class SecurePrefsActivity extends AppCompatActivity {
                             "_androidx_security_master_key_")
                         .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                     .build();
-            s_2.e(masterKey, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(masterKey, "build(...)");
             create =
                 EncryptedSharedPreferences.create(
                     getApplicationContext(),
@@ -153,7 +153,7 @@ public abstract class SecurePrefsActivity extends AppCompatActivity {
             // A failure here ends onCreate with the original checked exception.
             throw rethrowUnchecked(e);
         }
-        s_2.e(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         encryptedPrefs = create;
         // Runs only after the prefs are ready.
         UltimateBarXKt.statusBar(this, StatusBarStyler.INSTANCE);

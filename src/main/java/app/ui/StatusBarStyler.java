@@ -1,19 +1,18 @@
 package app.ui;
 
-import Q4.F_2;
-
-import c5.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.zackratos.ultimatebarx.ultimatebarx.bean.BarConfig;
 
-import d5.s_2;
-import d5.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance; invoke accepts only a BarConfig and fails with ClassCastException
  * otherwise.
  */
-final class StatusBarStyler extends t_2 implements l_2 {
+final class StatusBarStyler extends Lambda implements Function1 {
     public static final StatusBarStyler INSTANCE = new StatusBarStyler();
 
     StatusBarStyler() {
@@ -21,7 +20,7 @@ final class StatusBarStyler extends t_2 implements l_2 {
     }
 
     public final void configure(BarConfig statusBar) {
-        s_2.f(statusBar, "$this$statusBar");
+        Intrinsics.checkNotNullParameter(statusBar, "$this$statusBar");
         statusBar.transparent();
         statusBar.setLight(true);
     }
@@ -29,6 +28,6 @@ final class StatusBarStyler extends t_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         configure((BarConfig) obj);
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class AlsoYouLikeAdapter extends RecyclerView.Adapter<AlsoYouLikeAd
     public void onBindViewHolder(AlsoYouLikeViewHolder holder, int position) {
         ChordModel item = this.itemList.get(position);
         // titles of the form "song - artist" are shown in two fields
-        List parts = (new m5.f_2("\\s?-\\s?")).c(item.getFull_title(), 0);
+        List parts = (new kotlin.text.Regex("\\s?-\\s?")).split(item.getFull_title(), 0);
         // Any other count of parts falls back to the full title and the singer field.
         if (parts.size() == 2) {
             holder.getBinding().tvSongName.setText((CharSequence) parts.get(0));

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ext.ExtensionsKt;
 import app.viewmodel.BookmarkViewModel;
-import v4.ViewAnimatorKt;
+import app.anim.ViewAnimatorKt;
 
 /**
  * Lists bookmarks with a delete icon in place of the arrow. Clicks and deletions only go to the
@@ -30,7 +30,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
     private Context context;
     private BookmarkViewModel bookmarkViewModel;
 
-    private List<BookmarkEntity> bookmarks = R4.n_2.j();
+    private List<BookmarkEntity> bookmarks = kotlin.collections.CollectionsKt.emptyList();
 
     public BookmarkAdapter(Context context, BookmarkViewModel bookmarkViewModel, BookmarkClickListener onItemClick, BookmarkDeleteListener onDeleteBookmark) {
         this.context = context;
@@ -56,7 +56,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
     public void onBindViewHolder(BookmarkViewHolder holder, int position) {
         BookmarkEntity item = this.bookmarks.get(position);
         // titles of the form "song - artist" are shown in two fields
-        List parts = (new m5.f_2("\\s?-\\s?")).c(item.getSongName(), 0);
+        List parts = (new kotlin.text.Regex("\\s?-\\s?")).split(item.getSongName(), 0);
         // Any other count of parts falls back to the stored song and singer names.
         if (parts.size() == 2) {
             holder.getBinding().tvSongName.setText((CharSequence) parts.get(0));
@@ -80,7 +80,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
             }
         });
         ConstraintLayout constraintLayout = holder.getBinding().layoutChordItem;
-        ViewAnimatorKt.animatePress$default(constraintLayout, 0.0F, 0L, 3, null);
+        ViewAnimatorKt.animatePress(constraintLayout);
         holder.getBinding().layoutChordItem.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 onItemClicked(BookmarkAdapter.this, item, it);

@@ -46,7 +46,7 @@ public final class ChordItemAdapter extends RecyclerView.Adapter<ChordItemAdapte
         imageView = holder.getBinding().arrowIcon;
         ExtensionsKt.show2(imageView);
         // titles of the form "song - artist" are shown in two fields
-        List parts = (new m5.f_2("\\s?-\\s?")).c(model.getFull_title(), 0);
+        List parts = (new kotlin.text.Regex("\\s?-\\s?")).split(model.getFull_title(), 0);
         // Any other count of parts falls back to the full title and the singer field.
         if (parts.size() == 2) {
             holder.getBinding().tvSongName.setText((CharSequence)parts.get(0));

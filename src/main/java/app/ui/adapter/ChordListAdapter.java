@@ -62,14 +62,13 @@ public final class ChordListAdapter extends RecyclerView.Adapter {
       }
 
       TextView tvViews = holder.getBinding().tvViews;
-      ExtensionsKt.show(tvViews);
+      ExtensionsKt.show2(tvViews);
       ImageView arrowIcon = holder.getBinding().arrowIcon;
-      ExtensionsKt.show(arrowIcon);
+      ExtensionsKt.show2(arrowIcon);
       ImageView deleteIcon = holder.getBinding().deleteIcon;
       ExtensionsKt.hide(deleteIcon);
       View itemView = holder.itemView;
-      // Mask 3 means the passed 0.0F and 0L are ignored in favour of animateIn's defaults.
-      ViewAnimatorKt.animateIn$default(itemView, 0.0F, 0L, 3, null);
+      ViewAnimatorKt.animateIn(itemView);
       holder.itemView.setOnClickListener((v) -> {
          handleChordClick(this, item, v);
       });
@@ -80,7 +79,7 @@ public final class ChordListAdapter extends RecyclerView.Adapter {
       // padStart pads to two digits. Position 0 shows "04" and position 6 shows "10". From
       // position 96 on, the number is "100" or more and is left as is.
       TextView tvNumberItem = holder.getBinding().tvNumberItem;
-      ExtensionsKt.show(tvNumberItem);
+      ExtensionsKt.show2(tvNumberItem);
       // Numbering continues after the top three entries shown elsewhere
       holder.getBinding().tvNumberItem
             .setText(holder.itemView.getContext().getString(2132017285, StringsKt.padStart(String.valueOf(position + 4), 2, '0')));

@@ -15,7 +15,7 @@ import com.quadaro.kuncigitaroffline.model.ChordModel;
 import java.util.List;
 
 import app.ext.ExtensionsKt;
-import v4.ViewAnimatorKt;
+import app.anim.ViewAnimatorKt;
 
 /**
  * Chord list with the arrow icon and a press animation on the whole row. Clicks only go to the
@@ -47,7 +47,7 @@ public final class ChordListAdapter2 extends RecyclerView.Adapter<ChordListAdapt
         imageView = holder.getBinding().arrowIcon;
         ExtensionsKt.show2(imageView);
         // titles of the form "song - artist" are shown in two fields
-        List parts = (new m5.f_2("\\s?-\\s?")).c(item.getFull_title(), 0);
+        List parts = (new kotlin.text.Regex("\\s?-\\s?")).split(item.getFull_title(), 0);
         // Any other count of parts falls back to the full title and the singer field.
         if (parts.size() == 2) {
             holder.getBinding().tvSongName.setText((CharSequence)parts.get(0));
@@ -58,7 +58,7 @@ public final class ChordListAdapter2 extends RecyclerView.Adapter<ChordListAdapt
         }
 
         View itemV = holder.itemView;
-        ViewAnimatorKt.animatePress$default(itemV, 0.0F, 0L, 3, null);
+        ViewAnimatorKt.animatePress(itemV);
         // Set on each bind so a recycled row reports its current item.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {

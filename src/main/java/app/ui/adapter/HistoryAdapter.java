@@ -45,7 +45,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
       // not whatever a recycled holder shows later.
       Ref.ObjectRef itemRef = new Ref.ObjectRef();
       itemRef.element = this.items.get(position);
-      String dateClean = ExtensionsKt.formatDate(this.context, ((HistoryEntity)itemRef.element).getUpdatedAt());
+      String dateClean = ExtensionsKt.timeAgo(this.context, ((HistoryEntity)itemRef.element).getUpdatedAt());
       // The date is formatted from getUpdatedAt before it is placed into the string resource.
       holder.getBinding().tvViews.setText(this.context.getString(2132017288, dateClean));
       String songName = ((HistoryEntity)itemRef.element).getSongName();
@@ -65,14 +65,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
       // Visibility is set on every bind because holders are reused, so no row keeps an earlier
       // state.
       TextView tvViews = holder.getBinding().tvViews;
-      ExtensionsKt.show(tvViews);
+      ExtensionsKt.show2(tvViews);
       ImageView arrowIcon = holder.getBinding().arrowIcon;
-      ExtensionsKt.show(arrowIcon);
+      ExtensionsKt.show2(arrowIcon);
       ImageView deleteIcon = holder.getBinding().deleteIcon;
       ExtensionsKt.hide(deleteIcon);
       View itemView = holder.itemView;
-      // Mask 3 makes animateIn use its own defaults for both the 0.0F and 0L arguments.
-      ViewAnimatorKt.animateIn$default(itemView, 0.0F, 0L, 3, null);
+      ViewAnimatorKt.animateIn(itemView);
       holder.itemView.setOnClickListener((v) -> {
          handleHistoryClick(this, itemRef, v);
       });

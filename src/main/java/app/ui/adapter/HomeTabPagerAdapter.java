@@ -9,14 +9,14 @@ import com.quadaro.kuncigitaroffline.ui.hometab.PopularWeekFragment;
 
 import java.util.List;
 
-import A0.a_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class HomeTabPagerAdapter extends a_2 {
+public final class HomeTabPagerAdapter extends FragmentStateAdapter {
     /**
      * Tab order follows this list: position 0 is home, then popular today, popular this week,
      * latest. Positions past 3 throw.
      */
-    private final List<Fragment> fragments = R4.n_2.l(new Fragment[]{new HomeTabFragment(), new PopularTodayFragment(),
+    private final List<Fragment> fragments = kotlin.collections.CollectionsKt.listOf(new Fragment[]{new HomeTabFragment(), new PopularTodayFragment(),
             new PopularWeekFragment(), new LatestSongFragment()});
 
     public HomeTabPagerAdapter(Fragment fragment) {
@@ -24,7 +24,7 @@ public final class HomeTabPagerAdapter extends a_2 {
     }
 
     @Override
-    public Fragment C(int position) {
+    public Fragment createFragment(int position) {
         return this.fragments.get(position);
     }
 

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import A0.a_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -10,31 +10,31 @@ import androidx.lifecycle.Lifecycle;
 /**
  * The constructor is package-private, so only classes in this package create it.
  */
-public final class MaxLifecycleEnforcer extends a_2.h_2 {
+public final class MaxLifecycleEnforcer extends FragmentStateAdapter.FragmentTransactionCallback {
 
     MaxLifecycleEnforcer() {
     }
 
-    private final void removeFragment(Fragment fragment) {
+    private final void setPrimaryNavigation(Fragment fragment) {
         FragmentManager manager = fragment.getParentFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.v(fragment);
-        transaction.j();
+        transaction.setPrimaryNavigationFragment(fragment);
+        transaction.commitNow();
     }
 
     @Override
-    public a_2.h_2.b_2 a(Fragment fragment, Lifecycle.State maxLifecycleState) {
-        a_2.h_2.b_2 result;
-        a_2.h_2.b_2 callback;
+    public FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener onFragmentMaxLifecyclePreUpdated(Fragment fragment, Lifecycle.State maxLifecycleState) {
+        FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener result;
+        FragmentStateAdapter.FragmentTransactionCallback.OnPostEventListener callback;
         // Only the RESUMED state gets the custom callback. Every other state keeps the parent's
-        // callback, which is passed to d5.s_2.c before being returned.
+        // callback, which is passed to Intrinsics.checkNotNull before being returned.
         if (maxLifecycleState == Lifecycle.State.RESUMED) {
-            // run against the parent fragment manager once the fragment is resumed
-            callback = () -> removeFragment(fragment);
+            // makes the resumed page the parent fragment manager's primary navigation fragment
+            callback = () -> setPrimaryNavigation(fragment);
             result = callback;
         } else {
-            callback = super.a(fragment, maxLifecycleState);
-            d5.s_2.c(callback);
+            callback = super.onFragmentMaxLifecyclePreUpdated(fragment, maxLifecycleState);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(callback);
             result = callback;
         }
 

@@ -15,7 +15,7 @@ import com.quadaro.kuncigitaroffline.db.MyChordEntity;
 import java.util.List;
 
 import app.ext.ExtensionsKt;
-import v4.ViewAnimatorKt;
+import app.anim.ViewAnimatorKt;
 
 /**
  * The user's own chords, with open, edit and delete actions. All three only forward the item to a
@@ -64,7 +64,7 @@ public final class MyChordAdapter extends RecyclerView.Adapter<MyChordAdapter.My
         holder.getBinding().tvCreatedAt.setText(this.context.getString(2132017237, formattedTime));
 
         ConstraintLayout constraintLayout = holder.getBinding().layoutChordItem;
-        ViewAnimatorKt.animatePress$default(constraintLayout, 0.0F, 0L, 3, null);
+        ViewAnimatorKt.animatePress(constraintLayout);
         // The row, the edit icon and the delete icon each get their own listener. A tap on an icon
         // reports only that icon's action.
         holder.getBinding().layoutChordItem.setOnClickListener(new View.OnClickListener() {

@@ -45,7 +45,7 @@ public final class PopularTodayAdapter extends RecyclerView.Adapter {
       // The arrow is shown and delete hidden on every bind, so a reused holder cannot keep a
       // different state.
       ImageView arrowIcon = holder.getBinding().arrowIcon;
-      ExtensionsKt.show(arrowIcon);
+      ExtensionsKt.show2(arrowIcon);
       ImageView deleteIcon = holder.getBinding().deleteIcon;
       ExtensionsKt.hide(deleteIcon);
       String fullTitle = item.getFull_title();
@@ -63,13 +63,12 @@ public final class PopularTodayAdapter extends RecyclerView.Adapter {
       }
 
       TextView tvViews = holder.getBinding().tvViews;
-      ExtensionsKt.show(tvViews);
+      ExtensionsKt.show2(tvViews);
       TextView viewsText = holder.getBinding().tvViews;
       String viewsLabel = this.context.getString(2132017515, item.getViews().toString());
-      ExtensionsKt.applyText(viewsText, viewsLabel);
+      ExtensionsKt.setTextValue(viewsText, viewsLabel);
       View itemView = holder.itemView;
-      // Mask 3 keeps animateIn's default values in place of the 0.0F and 0L passed here.
-      ViewAnimatorKt.animateIn$default(itemView, 0.0F, 0L, 3, null);
+      ViewAnimatorKt.animateIn(itemView);
       holder.itemView.setOnClickListener((v) -> {
          handlePopularClick(this, item, v);
       });

@@ -75,8 +75,7 @@ public final class RecentOpenedAdapter extends RecyclerView.Adapter {
       ImageView arrowIcon = holder.getBinding().arrowIcon;
       ExtensionsKt.hide(arrowIcon);
       View itemView = holder.itemView;
-      // Mask 3 replaces the passed 0.0F and 0L with animateIn's defaults.
-      ViewAnimatorKt.animateIn$default(itemView, 0.0F, 0L, 3, null);
+      ViewAnimatorKt.animateIn(itemView);
       holder.itemView.setOnClickListener((it) -> {
          handleRecentClick(this, model, it);
       });

@@ -3,9 +3,9 @@ package app.ui.adapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import A0.a_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public abstract class ResumeAwarePagerAdapter extends a_2 {
+public abstract class ResumeAwarePagerAdapter extends FragmentStateAdapter {
     private final MaxLifecycleEnforcer maxLifecycleEnforcer;
 
     public ResumeAwarePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
@@ -18,6 +18,6 @@ public abstract class ResumeAwarePagerAdapter extends a_2 {
 
     private final void registerEnforcer() {
         MaxLifecycleEnforcer enforcer = this.maxLifecycleEnforcer;
-        this.Q(enforcer);
+        this.registerFragmentTransactionCallback(enforcer);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 import app.ext.ExtensionsKt;
-import v4.ViewAnimatorKt;
+import app.anim.ViewAnimatorKt;
 
 /**
  * Shows search result rows. The list starts empty, so nothing appears until setItems is called.
@@ -71,12 +71,12 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
         // Both icons are set on every bind because recycled holders would otherwise keep another
         // row's visibility.
         ImageView arrowIcon = holder.getBinding().arrowIcon;
-        ExtensionsKt.show(arrowIcon);
+        ExtensionsKt.show2(arrowIcon);
         ImageView deleteIcon = holder.getBinding().deleteIcon;
         ExtensionsKt.hide(deleteIcon);
         View itemView = holder.itemView;
         // Runs on every bind, so a row animates again each time it scrolls back into view.
-        ViewAnimatorKt.animateIn$default(itemView, 0.0f, 0L, 3, null);
+        ViewAnimatorKt.animateIn(itemView);
         holder.itemView.setOnClickListener(view -> this.itemClickListener.getItem(item));
     }
 

@@ -57,12 +57,11 @@ public final class SimpleChordAdapter extends RecyclerView.Adapter {
 
       // The arrow is shown and delete hidden on each bind, so reused holders look the same.
       ImageView arrowIcon = holder.getBinding().arrowIcon;
-      ExtensionsKt.show(arrowIcon);
+      ExtensionsKt.show2(arrowIcon);
       ImageView deleteIcon = holder.getBinding().deleteIcon;
       ExtensionsKt.hide(deleteIcon);
       View itemView = holder.itemView;
-      // Mask 3 makes animateIn use its own defaults instead of 0.0F and 0L.
-      ViewAnimatorKt.animateIn$default(itemView, 0.0F, 0L, 3, null);
+      ViewAnimatorKt.animateIn(itemView);
       holder.itemView.setOnClickListener((v) -> {
          handleSimpleClick(this, item, v);
       });

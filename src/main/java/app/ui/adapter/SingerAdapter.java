@@ -12,7 +12,7 @@ import com.quadaro.kuncigitaroffline.model.SingerModel;
 
 import java.util.List;
 
-import v4.ViewAnimatorKt;
+import app.anim.ViewAnimatorKt;
 
 /**
  * Singer list rows. The list is held by reference and has no setter, so the owner must change it
@@ -47,7 +47,7 @@ public final class SingerAdapter extends RecyclerView.Adapter<SingerAdapter.Sing
         View itemView = holder.itemView;
         // Runs on every bind, so rows animate again whenever they are rebound or scrolled back
         // into view.
-        ViewAnimatorKt.animateIn$default(itemView, 0.0f, 0L, 3, null);
+        ViewAnimatorKt.animateIn(itemView);
         // Set on every bind so a recycled view reports the singer at its current position, not one
         // it showed earlier.
         holder.itemView.setOnClickListener(view -> this.clickListener.onSingerClick(item));

@@ -6,7 +6,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import com.quadaro.kuncigitaroffline.R
-import common.TabTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -41,7 +41,7 @@ class TabTitleAdapter(val list: ArrayList<Int>, private val fragment: Searchv2Fr
     }
 
     override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
-        val simplePagerTitleView = TabTitleView(context).apply {
+        val simplePagerTitleView = ColorTransitionPagerTitleView(context).apply {
             // A null context leaves the title text null.
             text = context?.getString(list[index])
 
