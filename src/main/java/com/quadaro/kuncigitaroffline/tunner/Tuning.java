@@ -18,17 +18,17 @@ public class Tuning {
         // Look up the tuning based on the parameter
         Tuning tuning = null;
 
-        if (name.equals(context.getString(R.string.standard_tuning_text))) {
+        if (name.equals(context.getString(R.string.prefs_tune_default))) {
             // Each tuning lists six strings from lowest to highest pitch. nearestStringIndex
             // returns a position in this order.
             tuning = new Tuning(name, new PitchReading[]{new PitchReading(82.41f, "E"), new PitchReading(110.0f, "A"), new PitchReading(146.83f, "D"), new PitchReading(196.0f, "G"), new PitchReading(246.94f, "B"), new PitchReading(329.63f, "E")});
-        } else if (name.equals(context.getString(R.string.open_d_tuning_text))) {
+        } else if (name.equals(context.getString(R.string.prefs_tune_eb))) {
             tuning = new Tuning(name, new PitchReading[]{new PitchReading(82.41f, "E"), new PitchReading(110.0f, "A"), new PitchReading(164.81f, "E"), new PitchReading(220.0f, "A"), new PitchReading(277.18f, "C"), new PitchReading(329.63f, "E")});
-        } else if (name.equals(context.getString(R.string.drop_g_tuning_text))) {
+        } else if (name.equals(context.getString(R.string.prefs_tune_c))) {
             tuning = new Tuning(name, new PitchReading[]{new PitchReading(73.42f, "D"), new PitchReading(98.0f, "G"), new PitchReading(146.83f, "D"), new PitchReading(196.0f, "G"), new PitchReading(246.94f, "B"), new PitchReading(293.66f, "D")});
-        } else if (name.equals(context.getString(R.string.drop_a_tuning_text))) {
+        } else if (name.equals(context.getString(R.string.prefs_tune_d))) {
             tuning = new Tuning(name, new PitchReading[]{new PitchReading(73.42f, "D"), new PitchReading(110.0f, "A"), new PitchReading(146.83f, "D"), new PitchReading(185.0f, "F"), new PitchReading(220.0f, "A"), new PitchReading(293.66f, "D")});
-        } else if (name.equals(context.getString(R.string.drop_d_tuning_text))) {
+        } else if (name.equals(context.getString(R.string.prefs_tune_custom))) {
             tuning = new Tuning(name, new PitchReading[]{new PitchReading(73.42f, "D"), new PitchReading(110.0f, "A"), new PitchReading(146.83f, "D"), new PitchReading(196.0f, "G"), new PitchReading(246.94f, "B"), new PitchReading(329.63f, "E")});
         }
 

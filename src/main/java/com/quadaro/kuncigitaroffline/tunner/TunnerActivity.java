@@ -50,6 +50,10 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
      */
     private boolean running;
     /**
+     * The mode of the running detector's listener.
+     */
+    private boolean autoMode;
+    /**
      * A single worker thread runs each PitchDetector task in turn, and it lives as long as the
      * activity.
      */
@@ -100,7 +104,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                         }
                         FrameLayout bannerFrame = binding.frameAdBanner;
                         Intrinsics.checkNotNullExpressionValue(bannerFrame, "frameAdBanner");
-                        ExtensionsKt.show(bannerFrame);
+                        ExtensionsKt.show2(bannerFrame);
                     }
                 }
 
@@ -181,11 +185,11 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             Intrinsics.throwUninitializedPropertyAccessException("view");
             activityTunnerBinding10 = null;
         }
-        // Both checking and unchecking call startDetection. While a detector is running, the guard
-        // there ignores the call.
+        // Checking starts auto detection and unchecking starts manual detection (see
+        // startDetection).
         activityTunnerBinding10.switchAutoMode.setOnCheckedChangeListener(new SwitchButtonCool.OnCheckedChangeListener() {
             @Override
-            public void checkedChangeCallback(SwitchButtonCool buttonView, boolean isChecked) {
+            public void onCheckedChanged(SwitchButtonCool buttonView, boolean isChecked) {
                 TunnerActivity.access$applyAutoMode(TunnerActivity.this, isChecked);
             }
         });
@@ -910,14 +914,17 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
     }
 
     private final void startDetection(boolean autoMode) {
-        // While a detector is running, every call returns here, including one asking for the other
-        // mode. The listener chosen by the first call stays until onStop clears running. A manual
-        // button press therefore does not replace an auto listener that is already active.
+        // While a detector is running, a call for the same mode returns here. A call for the other
+        // mode stops it, so a string button press or the switch turned off reaches manual mode.
         if (this.running) {
-            return;
+            if (autoMode == this.autoMode) {
+                return;
+            }
+            this.pitchDetector.stop();
         }
+        this.autoMode = autoMode;
         // A fresh detector is built for every start. The previous instance was stopped in onStop
-        // before running was cleared.
+        // or just above.
         this.pitchDetector = new PitchDetector();
         // The recorder is prepared, and the listener attached, before the task is queued. This way
         // run never starts without them.
@@ -931,8 +938,8 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 onPitchDetected(this, f, d);
             });
         }
-        // running is set before the task is queued, so a second start from the UI returns at the
-        // guard above.
+        // running is set before the task is queued, so a second start for the same mode returns at
+        // the guard above.
         this.running = true;
         // The executor has a single thread. If a stopped detector's run has not returned yet, the
         // new one waits in the queue behind it.
@@ -1300,7 +1307,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
         }
         // Each return to the screen goes back to auto mode.
         activityTunnerBinding.switchAutoMode.setChecked(true);
-        // If the switch listener already started detection, this call returns at the running
+        // If the switch listener already started auto detection, this call returns at the running
         // guard.
         startDetection(true);
     }

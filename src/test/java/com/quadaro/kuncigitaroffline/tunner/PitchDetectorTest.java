@@ -39,9 +39,14 @@ public class PitchDetectorTest {
     }
 
     @Test
-    public void findsTheLowAStringOnAPureTone() {
-        for (float f : detect(110.0, 3)) {
-            assertEquals(110.0, f, 0.5);
+    public void findsEachStringOnTonesAtAboveAndBelowIt() {
+        for (double string : new double[]{82.41, 110.0, 146.83, 196.0, 246.94, 329.63}) {
+            for (int cents : new int[]{-30, 0, 30}) {
+                double tone = string * Math.pow(2, cents / 1200.0);
+                for (float f : detect(tone, 2)) {
+                    assertEquals(cents, 1200 * Math.log(f / string) / Math.log(2), 2.0);
+                }
+            }
         }
     }
 }
