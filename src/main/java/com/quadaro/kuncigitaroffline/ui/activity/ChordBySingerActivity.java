@@ -3,6 +3,7 @@ package com.quadaro.kuncigitaroffline.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.EdgeToEdge;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,10 +18,10 @@ import app.ui.SecurePrefsActivity;
 import app.ui.adapter.ChordListAdapter2;
 import app.ext.ExtensionsKt;
 
-import D4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import d5.H_2;
-import d5.s_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -31,7 +32,7 @@ import retrofit2.Response;
  * Tapping a row opens that chord's detail screen.
  */
 public final class ChordBySingerActivity extends SecurePrefsActivity implements ChordListAdapter2.ChordClickListener {
-    private final String tag = H_2.b(ChordBySingerActivity.class).b();
+    private final String tag = Reflection.getOrCreateKotlinClass(ChordBySingerActivity.class).getSimpleName();
     private String singerId;
     private String singerName;
 
@@ -39,7 +40,7 @@ public final class ChordBySingerActivity extends SecurePrefsActivity implements 
 
     @Override
     public void onChordClick(ChordModel chordModel) {
-        s_2.f(chordModel, "chordModel");
+        Intrinsics.checkNotNullParameter(chordModel, "chordModel");
         ExtensionsKt.openChordDetail(this, false, chordModel.get_id(), chordModel.getFull_title(), chordModel.getSinger());
     }
 
@@ -49,13 +50,13 @@ public final class ChordBySingerActivity extends SecurePrefsActivity implements 
         // The binding is stored before setContentView because every helper and callback below
         // reads this.binding rather than a local.
         ActivityChordBySingerBinding inflate = ActivityChordBySingerBinding.inflate(getLayoutInflater());
-        s_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
-        c.s_2.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         ActivityChordBySingerBinding activityChordBySingerBinding = this.binding;
         ActivityChordBySingerBinding activityChordBySingerBinding2 = null;
         if (activityChordBySingerBinding == null) {
-            s_2.w("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             activityChordBySingerBinding = null;
         }
         setContentView(activityChordBySingerBinding.getRoot());
@@ -66,7 +67,7 @@ public final class ChordBySingerActivity extends SecurePrefsActivity implements 
             this.singerName = getIntent().getStringExtra("singerName");
             ActivityChordBySingerBinding activityChordBySingerBinding3 = this.binding;
             if (activityChordBySingerBinding3 == null) {
-                s_2.w("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
             } else {
                 activityChordBySingerBinding2 = activityChordBySingerBinding3;
             }
@@ -85,104 +86,103 @@ public final class ChordBySingerActivity extends SecurePrefsActivity implements 
         ActivityChordBySingerBinding activityChordBySingerBinding = this.binding;
         ActivityChordBySingerBinding activityChordBySingerBinding2 = null;
         if (activityChordBySingerBinding == null) {
-            s_2.w("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             activityChordBySingerBinding = null;
         }
         ShimmerFrameLayout shimmerFrameLayout = activityChordBySingerBinding.shimerLoading;
-        s_2.e(shimmerFrameLayout, "shimerLoading");
+        Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimerLoading");
         ExtensionsKt.show2(shimmerFrameLayout);
         ActivityChordBySingerBinding activityChordBySingerBinding3 = this.binding;
         if (activityChordBySingerBinding3 == null) {
-            s_2.w("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         } else {
             activityChordBySingerBinding2 = activityChordBySingerBinding3;
         }
         RecyclerView recyclerView = activityChordBySingerBinding2.rvChordBySinger;
-        s_2.e(recyclerView, "rvChordBySinger");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvChordBySinger");
         ExtensionsKt.hide(recyclerView);
-        ChordApi.Companion companion = ChordApi.factory;
         String str = this.singerId;
-        s_2.c(str);
+        Intrinsics.checkNotNull(str);
         // The anonymous callback references the activity, so the activity is held until the
         // request completes.
-        companion.getPopularChords().getChordsBySinger(str).enqueue(new Callback() {
+        ChordApi.factory.createApi().getChordsBySinger(str).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                s_2.f(call, "call");
-                s_2.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ActivityChordBySingerBinding activityChordBySingerBinding4 = null;
                 // Only a successful response builds a new adapter and swaps the shimmer for the
                 // list.
                 if (response.isSuccessful()) {
                     Object body = response.body();
-                    s_2.c(body);
+                    Intrinsics.checkNotNull(body);
                     ResponseChordBySinger responseChordBySinger = (ResponseChordBySinger) body;
                     // A fresh adapter and layout manager are set on each load, so a refresh
                     // replaces the whole list rather than appending to it.
                     RecyclerView.Adapter chordListAdapter2 = new ChordListAdapter2(ChordBySingerActivity.this, responseChordBySinger.getData(), ChordBySingerActivity.this);
                     ActivityChordBySingerBinding activityChordBySingerBinding5 = ChordBySingerActivity.this.binding;
                     if (activityChordBySingerBinding5 == null) {
-                        s_2.w("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         activityChordBySingerBinding5 = null;
                     }
                     activityChordBySingerBinding5.rvChordBySinger.setAdapter(chordListAdapter2);
                     activityChordBySingerBinding5.rvChordBySinger.setLayoutManager(new LinearLayoutManager(ChordBySingerActivity.this));
                     ActivityChordBySingerBinding activityChordBySingerBinding7 = ChordBySingerActivity.this.binding;
                     if (activityChordBySingerBinding7 == null) {
-                        s_2.w("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         activityChordBySingerBinding7 = null;
                     }
                     ShimmerFrameLayout shimmerFrameLayout2 = activityChordBySingerBinding7.shimerLoading;
-                    s_2.e(shimmerFrameLayout2, "shimerLoading");
+                    Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout2, "shimerLoading");
                     ExtensionsKt.hide(shimmerFrameLayout2);
                     ActivityChordBySingerBinding activityChordBySingerBinding8 = ChordBySingerActivity.this.binding;
                     if (activityChordBySingerBinding8 == null) {
-                        s_2.w("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         activityChordBySingerBinding8 = null;
                     }
                     RecyclerView recyclerView2 = activityChordBySingerBinding8.rvChordBySinger;
-                    s_2.e(recyclerView2, "rvChordBySinger");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvChordBySinger");
                     ExtensionsKt.show2(recyclerView2);
                 }
                 // Reached for every response, successful or not, mirroring the same call at the
                 // end of onFailure.
                 ActivityChordBySingerBinding activityChordBySingerBinding9 = ChordBySingerActivity.this.binding;
                 if (activityChordBySingerBinding9 == null) {
-                    s_2.w("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                 } else {
                     activityChordBySingerBinding4 = activityChordBySingerBinding9;
                 }
-                activityChordBySingerBinding4.refreshLayout.u();
+                activityChordBySingerBinding4.refreshLayout.finishRefresh();
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                s_2.f(call, "call");
-                s_2.f(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ActivityChordBySingerBinding activityChordBySingerBinding4 = ChordBySingerActivity.this.binding;
                 ActivityChordBySingerBinding activityChordBySingerBinding5 = null;
                 if (activityChordBySingerBinding4 == null) {
-                    s_2.w("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     activityChordBySingerBinding4 = null;
                 }
                 ShimmerFrameLayout shimmerFrameLayout2 = activityChordBySingerBinding4.shimerLoading;
-                s_2.e(shimmerFrameLayout2, "shimerLoading");
+                Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout2, "shimerLoading");
                 ExtensionsKt.hide(shimmerFrameLayout2);
                 ActivityChordBySingerBinding activityChordBySingerBinding6 = ChordBySingerActivity.this.binding;
                 if (activityChordBySingerBinding6 == null) {
-                    s_2.w("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     activityChordBySingerBinding6 = null;
                 }
                 RecyclerView recyclerView2 = activityChordBySingerBinding6.rvChordBySinger;
-                s_2.e(recyclerView2, "rvChordBySinger");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvChordBySinger");
                 ExtensionsKt.show2(recyclerView2);
                 ActivityChordBySingerBinding activityChordBySingerBinding7 = ChordBySingerActivity.this.binding;
                 if (activityChordBySingerBinding7 == null) {
-                    s_2.w("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                 } else {
                     activityChordBySingerBinding5 = activityChordBySingerBinding7;
                 }
-                activityChordBySingerBinding5.refreshLayout.u();
+                activityChordBySingerBinding5.refreshLayout.finishRefresh();
             }
         });
     }
@@ -191,7 +191,7 @@ public final class ChordBySingerActivity extends SecurePrefsActivity implements 
         ActivityChordBySingerBinding activityChordBySingerBinding = this.binding;
         ActivityChordBySingerBinding activityChordBySingerBinding2 = null;
         if (activityChordBySingerBinding == null) {
-            s_2.w("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             activityChordBySingerBinding = null;
         }
         activityChordBySingerBinding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -202,13 +202,13 @@ public final class ChordBySingerActivity extends SecurePrefsActivity implements 
         });
         ActivityChordBySingerBinding activityChordBySingerBinding3 = this.binding;
         if (activityChordBySingerBinding3 == null) {
-            s_2.w("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         } else {
             activityChordBySingerBinding2 = activityChordBySingerBinding3;
         }
         // The refresh callback's argument is ignored. A refresh simply reruns loadChords with the
         // same singerId.
-        activityChordBySingerBinding2.refreshLayout.H(refreshLayout -> onRefresh(this, refreshLayout));
+        activityChordBySingerBinding2.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(this, refreshLayout));
     }
 
     /**
@@ -216,13 +216,13 @@ public final class ChordBySingerActivity extends SecurePrefsActivity implements 
      * does.
      */
     private static final void onBackClicked(ChordBySingerActivity this$0, View view) {
-        s_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
-    private static final void onRefresh(ChordBySingerActivity this$0, f_2 it) {
-        s_2.f(this$0, "this$0");
-        s_2.f(it, "it");
+    private static final void onRefresh(ChordBySingerActivity this$0, RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         this$0.reloadChords();
     }
 
@@ -236,9 +236,8 @@ public final class ChordBySingerActivity extends SecurePrefsActivity implements 
      */
     private final void recordSingerView() {
         String str = this.singerId;
-        s_2.c(str);
+        Intrinsics.checkNotNull(str);
         SingerAddViewBody requestBody = new SingerAddViewBody(str);
-        ChordApi.Companion companion = ChordApi.factory;
-        companion.getPopularChords().addSingerView(requestBody).enqueue(new NoOpCallback());
+        ChordApi.factory.createApi().addSingerView(requestBody).enqueue(new NoOpCallback());
     }
 }

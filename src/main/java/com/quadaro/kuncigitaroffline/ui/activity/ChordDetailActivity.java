@@ -1,7 +1,5 @@
 package com.quadaro.kuncigitaroffline.ui.activity;
 
-import Q4.F_2;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
@@ -26,8 +25,6 @@ import app.ui.adapter.RecentOpenedAdapter;
 
 import app.ui.SecurePrefsActivity;
 
-import c5.l_2;
-
 import com.quadaro.kuncigitaroffline.databinding.ActivityChordDetailBinding;
 import com.quadaro.kuncigitaroffline.db.BookmarkEntity;
 import com.quadaro.kuncigitaroffline.db.HistoryEntity;
@@ -35,17 +32,20 @@ import com.quadaro.kuncigitaroffline.model.ChordModel;
 import com.quadaro.kuncigitaroffline.model.requestbody.ChordAddViewBody;
 import com.quadaro.kuncigitaroffline.model.response.ResponseChord;
 import com.quadaro.kuncigitaroffline.model.response.ResponseChordBySinger;
+import com.skydoves.colorpickerview.ColorPickerDialog;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
-import d5.s_2;
-import d5.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 import escape.StringEscaper;
-
-import helper.AdsHelper;
-
-import m5.f_2;
-import m5.g_2;
-import m5.h_2;
 
 import app.network.ChordApi;
 
@@ -129,7 +129,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         super.onCreate(savedInstanceState);
         ActivityChordDetailBinding inflatedBinding = ActivityChordDetailBinding.inflate(getLayoutInflater());
         binding = inflatedBinding;
-        AdsHelper.setup(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         setContentView(binding.getRoot());
 
         setBookmarkViewModel((BookmarkViewModel) new ViewModelProvider(this).get(BookmarkViewModel.class));
@@ -169,9 +169,9 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
      * views as they are.
      */
     private final void loadChordDetail() {
-        ChordApi api = ChordApi.factory.create();
+        ChordApi api = ChordApi.factory.createApi();
         String id = this.chordId;
-        s_2.c(id);
+        Intrinsics.checkNotNull(id);
         api.getChord(id).enqueue(new Callback<ResponseChord>() {
             @Override
             public void onFailure(Call<ResponseChord> call, Throwable t) {
@@ -186,7 +186,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                 new StringBuilder().append("onResponse: ").append(code);
                 if (response.isSuccessful()) {
                     ResponseChord body = response.body();
-                    s_2.c(body);
+                    Intrinsics.checkNotNull(body);
                     ResponseChord chordResponse = body;
                     ChordDetailActivity.this.chord = chordResponse.getData().getChord();
                     ChordDetailActivity.this.singerId = chordResponse.getData().getSinger_id();
@@ -207,11 +207,11 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
     private final void loadOfflineChord() {
         BookmarkViewModel viewModel = getBookmarkViewModel();
         String id = this.chordId;
-        s_2.c(id);
+        Intrinsics.checkNotNull(id);
         LiveData bookmarkData = viewModel.observeBookmark(id);
         ChordDetailActivity activity = this;
 
-        final class BookmarkLoadCallback extends t_2 implements l_2 {
+        final class BookmarkLoadCallback extends Lambda implements Function1 {
 
             BookmarkLoadCallback() {
                 super(1);
@@ -234,7 +234,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
             @Override
             public Object invoke(Object obj) {
                 handleBookmark((BookmarkEntity) obj);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -249,24 +249,24 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
      * changes neither.
      */
     private final void loadRecentChords() {
-        ChordApi api = ChordApi.factory.create();
+        ChordApi api = ChordApi.factory.createApi();
         String id = this.singerId;
-        s_2.c(id);
+        Intrinsics.checkNotNull(id);
         api.getChordsBySinger(id).enqueue(new Callback<ResponseChordBySinger>() {
             @Override
             public void onFailure(Call<ResponseChordBySinger> call, Throwable t) {
                 TextView tvErrorRecent = ChordDetailActivity.this.binding.tvErrorRecent;
-                ExtensionsKt.show(tvErrorRecent);
+                ExtensionsKt.show2(tvErrorRecent);
             }
 
             @Override
             public void onResponse(Call<ResponseChordBySinger> call, Response<ResponseChordBySinger> response) {
                 if (response.isSuccessful()) {
                     ResponseChordBySinger body = response.body();
-                    s_2.c(body);
+                    Intrinsics.checkNotNull(body);
                     ResponseChordBySinger bySinger = body;
                     String currentChordId = ChordDetailActivity.this.chordId;
-                    s_2.c(currentChordId);
+                    Intrinsics.checkNotNull(currentChordId);
                     RecentOpenedAdapter adapter = new RecentOpenedAdapter(ChordDetailActivity.this, bySinger.getData(), currentChordId, ChordDetailActivity.this);
 
                     RecyclerView rvRecentChord = ChordDetailActivity.this.binding.rvRecentChord;
@@ -288,9 +288,9 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
      */
     private final void showColorPicker() {
         ChordDetailActivity activity = this;
-        new com.skydoves.colorpickerview.a_2(this).j("Pilih Warna Chord").y("MyColorPickerDialog")
-                .x(getString(2132017235), (M4.a_2) (envelope, fromUser) -> {
-                    activity.putStringPref("xColorChordHex", ExtensionsKt.stripAlphaHex(activity, "#" + envelope.a()));
+        new ColorPickerDialog.Builder(this).setTitle("Pilih Warna Chord").setPreferenceName("MyColorPickerDialog")
+                .setPositiveButton(getString(2132017235), (ColorEnvelopeListener) (envelope, fromUser) -> {
+                    activity.putStringPref("xColorChordHex", ExtensionsKt.stripAlphaHex(activity, "#" + envelope.getHexCode()));
 
                     if (activity.pendingPremiumCheck) {
                         if (!activity.getBooleanPref("xIsPremium", false)) {
@@ -300,8 +300,8 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                     }
                     activity.renderChord();
                 })
-                .v(getString(2132017205), (dialog, which) -> dialog.dismiss())
-                .m(false).n(true).s(12).l();
+                .setNegativeButton(getString(2132017205), (dialog, which) -> dialog.dismiss())
+                .attachAlphaSlideBar(false).attachBrightnessSlideBar(true).setBottomSpace(12).show();
     }
 
     /**
@@ -314,7 +314,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
             this.chordHidden = false;
 
             ImageView eyeShow = binding.eyeShow;
-            ExtensionsKt.show(eyeShow);
+            ExtensionsKt.show2(eyeShow);
 
             ImageView eyeHide = binding.eyeHide;
             ExtensionsKt.hide(eyeHide);
@@ -326,7 +326,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
             ExtensionsKt.hide(eyeShow2);
 
             ImageView eyeHide2 = binding.eyeHide;
-            ExtensionsKt.show(eyeHide2);
+            ExtensionsKt.show2(eyeHide2);
         }
     }
 
@@ -362,7 +362,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         int openCount = getIntPref("open_app_count", 0);
         if (openCount == 5) {
             putIntPref("open_app_count", 3);
-            final class RatePromptCallbackOne extends t_2 implements c5.a_2 {
+            final class RatePromptCallbackOne extends Lambda implements Function0 {
 
                 RatePromptCallbackOne() {
                     super(0);
@@ -375,10 +375,10 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                 @Override
                 public Object invoke() {
                     execute();
-                    return F_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            final class RatePromptCallbackTwo extends t_2 implements c5.a_2 {
+            final class RatePromptCallbackTwo extends Lambda implements Function0 {
 
                 RatePromptCallbackTwo() {
                     super(0);
@@ -391,10 +391,10 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                 @Override
                 public Object invoke() {
                     execute();
-                    return F_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            final class RatePromptCallbackThree extends t_2 implements c5.a_2 {
+            final class RatePromptCallbackThree extends Lambda implements Function0 {
 
                 RatePromptCallbackThree() {
                     super(0);
@@ -407,7 +407,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                 @Override
                 public Object invoke() {
                     execute();
-                    return F_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ExtensionsKt.launchInAppReview(this, new RatePromptCallbackOne(), new RatePromptCallbackTwo(), new RatePromptCallbackThree());
@@ -420,7 +420,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
             String bannerId = getStringPref("xAdsBanner", "");
             FrameLayout frameAdBanner = binding.frameAdBanner;
 
-            final class AdBannerLoadedCallback extends t_2 implements l_2 {
+            final class AdBannerLoadedCallback extends Lambda implements Function1 {
 
                 AdBannerLoadedCallback() {
                     super(1);
@@ -429,14 +429,14 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                 public final void onAdLoaded(boolean loaded) {
                     if (loaded) {
                         FrameLayout frameAdBanner = ChordDetailActivity.this.binding.frameAdBanner;
-                        ExtensionsKt.show(frameAdBanner);
+                        ExtensionsKt.show2(frameAdBanner);
                     }
                 }
 
                 @Override
                 public Object invoke(Object obj) {
                     onAdLoaded(((Boolean) obj).booleanValue());
-                    return F_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             AdsExtensionsKt.loadBanner(this, bannerId, frameAdBanner, true, new AdBannerLoadedCallback());
@@ -465,7 +465,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         });
 
         binding.ivBack.setOnClickListener((v) -> {
-            c().k();
+            getOnBackPressedDispatcher().onBackPressed();
         });
 
         binding.btnTransposePlus.setOnClickListener((v) -> {
@@ -531,7 +531,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
 
         // Restores the highlight toggle from the stored model so it matches what renderChord sends
         // to the page.
-        binding.btnHighlightModelChord.setSelected(s_2.a(getStringPref("xSelectedModelChord", "standard"), "highlight"));
+        binding.btnHighlightModelChord.setSelected(Intrinsics.areEqual(getStringPref("xSelectedModelChord", "standard"), "highlight"));
 
         binding.btnHighlightModelChord.setOnClickListener((v) -> {
             activity.toggleHighlightModel();
@@ -553,21 +553,21 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         ExtensionsKt.hide(addBookmarkButton);
 
         ImageView removeBookmarkButton = binding.removeBookmark;
-        ExtensionsKt.show(removeBookmarkButton);
+        ExtensionsKt.show2(removeBookmarkButton);
 
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
                 String id = ChordDetailActivity.this.chordId;
-                s_2.c(id);
+                Intrinsics.checkNotNull(id);
                 String song = ChordDetailActivity.this.songName;
-                s_2.c(song);
+                Intrinsics.checkNotNull(song);
                 String chordText = ChordDetailActivity.this.chord;
-                s_2.c(chordText);
+                Intrinsics.checkNotNull(chordText);
                 String singer = ChordDetailActivity.this.singerName;
-                s_2.c(singer);
+                Intrinsics.checkNotNull(singer);
                 String singerKey = ChordDetailActivity.this.singerId;
-                s_2.c(singerKey);
+                Intrinsics.checkNotNull(singerKey);
 
                 BookmarkEntity bookmarkEntity = new BookmarkEntity(0, id, song, chordText, singer, singerKey);
 
@@ -614,7 +614,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
             // 2. Gerakkan layar per 1 Pixel Fisik yang penuh saja
             while (this.scrollRemainder > 1.0f) {
                 View nestedScrollView = binding.nestedScrollView;
-                int pixelToAdd = f5.a_2.a(this.scrollRemainder);
+                int pixelToAdd = MathKt.roundToInt(this.scrollRemainder);
                 nestedScrollView.setScrollY(nestedScrollView.getScrollY() + pixelToAdd);
                 // 3. Sisakan sisa sepersekiannya saja (seperti 0,166).
                 this.scrollRemainder = this.scrollRemainder - 1.0f;
@@ -635,7 +635,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
      */
     private final void removeBookmark() {
         ImageView addBookmarkButton = binding.addBookmark;
-        ExtensionsKt.show(addBookmarkButton);
+        ExtensionsKt.show2(addBookmarkButton);
 
         ImageView removeBookmarkButton = binding.removeBookmark;
         ExtensionsKt.hide(removeBookmarkButton);
@@ -645,7 +645,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
             public void run() {
                 BookmarkViewModel viewModel = ChordDetailActivity.this.getBookmarkViewModel();
                 String id = ChordDetailActivity.this.chordId;
-                s_2.c(id);
+                Intrinsics.checkNotNull(id);
                 viewModel.deleteBookmarkBySongId(id);
                 ChordDetailActivity.this.bookmarked = false;
             }
@@ -659,11 +659,11 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
     private final void loadBookmarkState() {
         BookmarkViewModel viewModel = getBookmarkViewModel();
         String id = this.chordId;
-        s_2.c(id);
+        Intrinsics.checkNotNull(id);
         LiveData bookmarkCheck = viewModel.observeBookmark(id);
 
         ChordDetailActivity activity = this;
-        final class BookmarkCheckCallback extends t_2 implements l_2 {
+        final class BookmarkCheckCallback extends Lambda implements Function1 {
 
             BookmarkCheckCallback() {
                 super(1);
@@ -676,11 +676,11 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                     ExtensionsKt.hide(addBookmark);
 
                     ImageView removeBookmark = ChordDetailActivity.this.binding.removeBookmark;
-                    ExtensionsKt.show(removeBookmark);
+                    ExtensionsKt.show2(removeBookmark);
                 } else {
                     ChordDetailActivity.this.bookmarked = false;
                     ImageView addBookmark2 = ChordDetailActivity.this.binding.addBookmark;
-                    ExtensionsKt.show(addBookmark2);
+                    ExtensionsKt.show2(addBookmark2);
 
                     ImageView removeBookmark2 = ChordDetailActivity.this.binding.removeBookmark;
                     ExtensionsKt.hide(removeBookmark2);
@@ -690,7 +690,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
             @Override
             public Object invoke(Object obj) {
                 handleBookmark((BookmarkEntity) obj);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -732,33 +732,33 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         String cleanedChord_c24;
         String cleanedChord_c25;
         // The chain only runs when chord is non-null. Order matters: several earlier steps pass
-        // "Intro :" or "Outro :" as their second argument, and later h_2.B steps search for those
+        // "Intro :" or "Outro :" as their second argument, and later replace steps search for those
         // exact literals.
         if (cleanedChord_ != null &&
-                (cleanedChord_c4 = new f_2("\\[\\s*interlude\\s*\\]", g_2.IGNORE_CASE).b(cleanedChord_, "<a  style=\"font-weight: bold;\">Interlude:")) != null &&
-                (cleanedChord_c5 = new f_2("\\[\\s*intro\\s*\\]", g_2.IGNORE_CASE).b(cleanedChord_c4, "Intro :")) != null &&
-                (cleanedChord_c6 = new f_2("\\[?intro\\s*:",   g_2.IGNORE_CASE).b(cleanedChord_c5, "Intro :")) != null &&
-                (cleanedChord_c7 = new f_2("\\[?musik\\s*:",   g_2.IGNORE_CASE).b(cleanedChord_c6, "<a style=\"font-weight: bold;\">Music :")) != null &&
-                (cleanedChord_c8 = new f_2("\\[?outro\\s*:",   g_2.IGNORE_CASE).b(cleanedChord_c7, "Outro :")) != null &&
-                (cleanedChord_c9 = new f_2("\\[\\s*chorus\\s*\\]", g_2.IGNORE_CASE).b(cleanedChord_c8, "Chorus :")) != null &&
-                (cleanedChord_c10 = new f_2("\\[\\s*solo\\s*\\]",  g_2.IGNORE_CASE).b(cleanedChord_c9, "Solo :")) != null &&
-                (cleanedChord_c11 = new f_2("\\[\\s*fadeout\\s*\\]", g_2.IGNORE_CASE).b(cleanedChord_c10, "(Fadeout)")) != null &&
-                (cleanedChord_c12 = new f_2("\\[\\s*outro\\s*\\]",  g_2.IGNORE_CASE).b(cleanedChord_c11, "Outro :")) != null &&
-                (cleanedChord_c13 = h_2.B(cleanedChord_c12, "…", "..", false, 4, null)) != null &&
-                (cleanedChord_c14 = h_2.B(cleanedChord_c13, "Int.", "<a style=\"font-weight: bold; \">Interlude:", false, 4, null)) != null &&
-                (cleanedChord_c15 = h_2.B(cleanedChord_c14, "Intro :",  "<a style=\"font-weight: bold;\">Intro:",  false, 4, null)) != null &&
-                (cleanedChord_c16 = h_2.B(cleanedChord_c15, "Outro :", "<a  style=\"font-weight: bold; \">Outro :", false, 4, null)) != null &&
-                (cleanedChord_c17 = new f_2("\\[?reff\\s*:", g_2.IGNORE_CASE).b(cleanedChord_c16, "<a  style=\"font-weight: bold; \">Reff : </a>")) != null &&
-                (cleanedChord_c18 = new f_2("reff\\s+I\\s*:",   g_2.IGNORE_CASE).b(cleanedChord_c17, "<a  style=\"font-weight: bold; \">Reff I : "))  != null &&
-                (cleanedChord_c19 = new f_2("reff\\s+II\\s*:",  g_2.IGNORE_CASE).b(cleanedChord_c18, "<a  style=\"font-weight: bold; \">Reff II : ")) != null &&
-                (cleanedChord_c20 = new f_2("reff\\s+III\\s*:", g_2.IGNORE_CASE).b(cleanedChord_c19, "<a  style=\"font-weight: bold; \">Reff III : ")) != null &&
-                (cleanedChord_c21 = h_2.B(cleanedChord_c20, "\\n", "\n", false, 4, null)) != null &&
-                (cleanedChord_c22 = h_2.B(cleanedChord_c21, "\n\n\n\n\n", "\n", false, 4, null)) != null &&
-                (cleanedChord_c23 = h_2.B(cleanedChord_c22, "\n\n\n\n\n\n\n", "\n", false, 4, null)) != null &&
-                (cleanedChord_c24 = new f_2("\\s*capo( di)?( ♪)? fret", g_2.IGNORE_CASE).b(cleanedChord_c23, "\n&#9755; Capo\n&#9755; Fret")) != null &&
-                (cleanedChord_c25 = h_2.B(cleanedChord_c24, "♫", "", false, 4, null)) != null)
+                (cleanedChord_c4 = new Regex("\\[\\s*interlude\\s*\\]", RegexOption.IGNORE_CASE).replace(cleanedChord_, "<a  style=\"font-weight: bold;\">Interlude:")) != null &&
+                (cleanedChord_c5 = new Regex("\\[\\s*intro\\s*\\]", RegexOption.IGNORE_CASE).replace(cleanedChord_c4, "Intro :")) != null &&
+                (cleanedChord_c6 = new Regex("\\[?intro\\s*:",   RegexOption.IGNORE_CASE).replace(cleanedChord_c5, "Intro :")) != null &&
+                (cleanedChord_c7 = new Regex("\\[?musik\\s*:",   RegexOption.IGNORE_CASE).replace(cleanedChord_c6, "<a style=\"font-weight: bold;\">Music :")) != null &&
+                (cleanedChord_c8 = new Regex("\\[?outro\\s*:",   RegexOption.IGNORE_CASE).replace(cleanedChord_c7, "Outro :")) != null &&
+                (cleanedChord_c9 = new Regex("\\[\\s*chorus\\s*\\]", RegexOption.IGNORE_CASE).replace(cleanedChord_c8, "Chorus :")) != null &&
+                (cleanedChord_c10 = new Regex("\\[\\s*solo\\s*\\]",  RegexOption.IGNORE_CASE).replace(cleanedChord_c9, "Solo :")) != null &&
+                (cleanedChord_c11 = new Regex("\\[\\s*fadeout\\s*\\]", RegexOption.IGNORE_CASE).replace(cleanedChord_c10, "(Fadeout)")) != null &&
+                (cleanedChord_c12 = new Regex("\\[\\s*outro\\s*\\]",  RegexOption.IGNORE_CASE).replace(cleanedChord_c11, "Outro :")) != null &&
+                (cleanedChord_c13 = StringsKt.replace(cleanedChord_c12, "…", "..", false)) != null &&
+                (cleanedChord_c14 = StringsKt.replace(cleanedChord_c13, "Int.", "<a style=\"font-weight: bold; \">Interlude:", false)) != null &&
+                (cleanedChord_c15 = StringsKt.replace(cleanedChord_c14, "Intro :",  "<a style=\"font-weight: bold;\">Intro:",  false)) != null &&
+                (cleanedChord_c16 = StringsKt.replace(cleanedChord_c15, "Outro :", "<a  style=\"font-weight: bold; \">Outro :", false)) != null &&
+                (cleanedChord_c17 = new Regex("\\[?reff\\s*:", RegexOption.IGNORE_CASE).replace(cleanedChord_c16, "<a  style=\"font-weight: bold; \">Reff : </a>")) != null &&
+                (cleanedChord_c18 = new Regex("reff\\s+I\\s*:",   RegexOption.IGNORE_CASE).replace(cleanedChord_c17, "<a  style=\"font-weight: bold; \">Reff I : "))  != null &&
+                (cleanedChord_c19 = new Regex("reff\\s+II\\s*:",  RegexOption.IGNORE_CASE).replace(cleanedChord_c18, "<a  style=\"font-weight: bold; \">Reff II : ")) != null &&
+                (cleanedChord_c20 = new Regex("reff\\s+III\\s*:", RegexOption.IGNORE_CASE).replace(cleanedChord_c19, "<a  style=\"font-weight: bold; \">Reff III : ")) != null &&
+                (cleanedChord_c21 = StringsKt.replace(cleanedChord_c20, "\\n", "\n", false)) != null &&
+                (cleanedChord_c22 = StringsKt.replace(cleanedChord_c21, "\n\n\n\n\n", "\n", false)) != null &&
+                (cleanedChord_c23 = StringsKt.replace(cleanedChord_c22, "\n\n\n\n\n\n\n", "\n", false)) != null &&
+                (cleanedChord_c24 = new Regex("\\s*capo( di)?( ♪)? fret", RegexOption.IGNORE_CASE).replace(cleanedChord_c23, "\n&#9755; Capo\n&#9755; Fret")) != null &&
+                (cleanedChord_c25 = StringsKt.replace(cleanedChord_c24, "♫", "", false)) != null)
         {
-            cleanedChord_c3 = h_2.B(cleanedChord_c25, "[ORIGINAL VERSIO", "", false, 4, null);
+            cleanedChord_c3 = StringsKt.replace(cleanedChord_c25, "[ORIGINAL VERSIO", "", false);
         } else {
             cleanedChord_c3 = null;
         }
@@ -784,7 +784,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
 
                 String color_chord = ChordDetailActivity.this.getStringPref("xColorChordHex", "#48D085");
                 // Any stored value other than "highlight" counts as standard.
-                boolean isStandard = s_2.a(ChordDetailActivity.this.getStringPref("xSelectedModelChord", "standard"), "highlight") ? false : true;
+                boolean isStandard = Intrinsics.areEqual(ChordDetailActivity.this.getStringPref("xSelectedModelChord", "standard"), "highlight") ? false : true;
                 webview.loadUrl("javascript:setContentDefault('" + cleanedChord2_ + "', '" + color_chord + "', " + isStandard + ");");
                 ChordDetailActivity.this.saveHistory();
                 ChordDetailActivity.this.recordChordView();
@@ -798,7 +798,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         // finishes.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             WebView webView = activity.binding.webView;
-            ExtensionsKt.show(webView);
+            ExtensionsKt.show2(webView);
 
             FrameLayout loadingView = activity.binding.loadingScreen;
             ExtensionsKt.hide(loadingView);
@@ -838,17 +838,17 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
     private final void saveHistory() {
         HistoryViewModel historyViewModel = getHistoryViewModel();
         String chordIdToDelete = this.chordId;
-        s_2.c(chordIdToDelete);
+        Intrinsics.checkNotNull(chordIdToDelete);
         historyViewModel.deleteHistoryBySongId(chordIdToDelete);
 
         String historyChordId = this.chordId;
-        s_2.c(historyChordId);
+        Intrinsics.checkNotNull(historyChordId);
         String historySongName = this.songName;
-        s_2.c(historySongName);
+        Intrinsics.checkNotNull(historySongName);
         String historySingerName = this.singerName;
-        s_2.c(historySingerName);
+        Intrinsics.checkNotNull(historySingerName);
         String historySingerId = this.singerId;
-        s_2.c(historySingerId);
+        Intrinsics.checkNotNull(historySingerId);
 
         long time = System.currentTimeMillis();
         long j = System.currentTimeMillis();
@@ -862,9 +862,9 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
      * Posts a view for chordId. The response is not used beyond the callbacks.
      */
     private final void recordChordView() {
-        ChordApi api = ChordApi.factory.create();
+        ChordApi api = ChordApi.factory.createApi();
         String id = this.chordId;
-        s_2.c(id);
+        Intrinsics.checkNotNull(id);
 
         ChordAddViewBody chordAddViewBody = new ChordAddViewBody(id);
 
@@ -896,7 +896,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         }
 
         FrameLayout loadingScreen = binding.loadingScreen;
-        ExtensionsKt.show(loadingScreen);
+        ExtensionsKt.show2(loadingScreen);
 
         // chordId must be replaced before loadChordDetail, which reads it.
         this.chordId = chordModel.get_id();

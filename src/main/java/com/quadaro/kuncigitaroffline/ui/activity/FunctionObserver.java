@@ -1,27 +1,23 @@
 package com.quadaro.kuncigitaroffline.ui.activity;
 
-import Q4.c_2;
-
 import androidx.lifecycle.Observer;
 
-import c5.l_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import d5.m_2;
-import d5.s_2;
+// Lets a Kotlin function act as a LiveData observer; two wrappers are equal when they wrap the same function.
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-/**
- * Wraps an l_2 as a LiveData Observer. onChanged hands each value to its invoke.
- */
-final class FunctionObserver implements Observer, m_2 {
-
-    private final l_2 function;
-
-    FunctionObserver(l_2 function) {
-        this.function = function;
+    FunctionObserver(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "function");
+        this.function = function1;
     }
 
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -31,19 +27,20 @@ final class FunctionObserver implements Observer, m_2 {
     }
 
     /**
-     * Equal to any Observer that is also an m_2 with an equal a(). hashCode uses the same a(), so
-     * the two stay consistent.
+     * Equality follows the wrapped function, so two wrappers around one function count as the same
+     * observer.
      */
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer) || !(obj instanceof m_2)) {
-            return false;
-        }
-        return s_2.a(a(), ((m_2) obj).a());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter)
+                && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
+    /**
+     * Kept consistent with equals by hashing the same delegate.
+     */
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -269,7 +269,7 @@ public final class MainActivity extends SecurePrefsActivity {
     private final void loadAdsConfig() {
         // Stores the banner and interstitial ad units only when the response succeeds and both the
         // body and its data are non-null. Otherwise the previously stored units are kept.
-        ChordApi.Companion.getFactory().getAds().enqueue(new Callback<ResponseAdsUnit>() {
+        ChordApi.factory.createApi().getAds().enqueue(new Callback<ResponseAdsUnit>() {
             @Override
             public void onResponse(Call<ResponseAdsUnit> call, Response<ResponseAdsUnit> response) {
                 if (response.isSuccessful()) {
@@ -296,7 +296,7 @@ public final class MainActivity extends SecurePrefsActivity {
      * Replaces the stored recommendation keywords with the server list on a successful response.
      */
     private final void loadKeywords() {
-        ChordApi.Companion.getFactory().getKeywordRecommendations().enqueue(new Callback<ResponseRecommendationKeyword>() {
+        ChordApi.factory.createApi().getKeywordRecommendations().enqueue(new Callback<ResponseRecommendationKeyword>() {
             @Override
             public void onResponse(Call<ResponseRecommendationKeyword> call, Response<ResponseRecommendationKeyword> response) {
                 if (response.isSuccessful()) {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
@@ -180,7 +181,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         }
         ConstraintLayout constraintLayout2 = activityMyChordBinding2.layoutAddChord;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutAddChord");
-        ExtensionsKt.show(constraintLayout2);
+        ExtensionsKt.show2(constraintLayout2);
     }
 
     /**
@@ -197,7 +198,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         }
         RecyclerView recyclerView = activityMyChordBinding.rvMyChord;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyChord");
-        ExtensionsKt.show(recyclerView);
+        ExtensionsKt.show2(recyclerView);
         ActivityMyChordBinding activityMyChordBinding3 = myChordActivity.binding;
         if (activityMyChordBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -231,7 +232,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         }
         RecyclerView recyclerView = activityMyChordBinding.rvMyChord;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyChord");
-        ExtensionsKt.show(recyclerView);
+        ExtensionsKt.show2(recyclerView);
         ActivityMyChordBinding activityMyChordBinding3 = myChordActivity.binding;
         if (activityMyChordBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -327,7 +328,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
             RecyclerView recyclerView = activityMyChordBinding6.rvMyChord;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyChord");
             // The form text is not cleared, so the next add starts from what was typed last.
-            ExtensionsKt.show(recyclerView);
+            ExtensionsKt.show2(recyclerView);
             ActivityMyChordBinding activityMyChordBinding7 = this.binding;
             if (activityMyChordBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -554,7 +555,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
                     }
                     ConstraintLayout constraintLayout2 = activityMyChordBinding.layoutUpdateChord;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutUpdateChord");
-                    ExtensionsKt.show(constraintLayout2);
+                    ExtensionsKt.show2(constraintLayout2);
                     return;
                 }
                 // A null entity means the id was not found. The user is told, and the screen
@@ -570,7 +571,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
                 }
                 RecyclerView recyclerView2 = binding6.rvMyChord;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyChord");
-                ExtensionsKt.show(recyclerView2);
+                ExtensionsKt.show2(recyclerView2);
                 ActivityMyChordBinding binding7 = MyChordActivity.access$getBinding(MyChordActivity.this);
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -616,7 +617,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        c.s_2.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         ActivityMyChordBinding inflate = ActivityMyChordBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;

@@ -1,7 +1,5 @@
 package com.quadaro.kuncigitaroffline.ui.activity;
 
-import Q4.F_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,21 +10,26 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.u_2;
+import androidx.activity.EdgeToEdge;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.SecurePrefsActivity;
-
-import c5.l_2;
 
 import com.quadaro.kuncigitaroffline.databinding.ActivityMyChordDetailBinding;
 import com.quadaro.kuncigitaroffline.db.MyChordEntity;
 
-import d5.s_2;
-import d5.t_2;
+import escape.StringEscaper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
 
 import app.ext.ExtensionsKt;
 
-import m5.h_2;
+import kotlin.text.StringsKt;
 
 import viewmodel.MyChordViewModel;
 
@@ -51,12 +54,12 @@ public final class MyChordDetailActivity extends SecurePrefsActivity {
         super.onCreate(bundle);
 
         binding = ActivityMyChordDetailBinding.inflate(getLayoutInflater());
-        c.s_2.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
 
         setContentView(binding.getRoot());
 
-        setMyChordViewModel((MyChordViewModel) new androidx.lifecycle.S_2(this)
-                .a(MyChordViewModel.class));
+        setMyChordViewModel((MyChordViewModel) new ViewModelProvider(this)
+                .get(MyChordViewModel.class));
 
         if (getIntent() != null) {
             Intent intent = getIntent();
@@ -113,11 +116,11 @@ public final class MyChordDetailActivity extends SecurePrefsActivity {
 
         MyChordViewModel vm = getMyChordViewModel();
         Integer id = chordId;
-        s_2.c(id);
+        Intrinsics.checkNotNull(id);
 
-        u_2 liveData = vm.getChordById(id);
+        LiveData liveData = vm.getChordById(id);
 
-        class ChordLoadCallback extends t_2 implements l_2 {
+        class ChordLoadCallback extends Lambda implements Function1 {
             ChordLoadCallback() {
                 super(1);
             }
@@ -134,7 +137,7 @@ public final class MyChordDetailActivity extends SecurePrefsActivity {
             @Override
             public Object invoke(Object o) {
                 onChordLoaded((MyChordEntity) o);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -142,7 +145,7 @@ public final class MyChordDetailActivity extends SecurePrefsActivity {
 
         // Observed with this activity as owner. Each non-null entity reloads the page through
         // loadChordContent, and a null entity leaves the screen as it is.
-        liveData.f(this, callback);
+        liveData.observe(this, callback);
 
         binding.ivBack.setOnClickListener(v -> finish());
 
@@ -190,14 +193,14 @@ public final class MyChordDetailActivity extends SecurePrefsActivity {
     }
 
     private static final void hideLoadingScreen(MyChordDetailActivity activity) {
-        s_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         WebView webView = activity.binding.webView;
-        s_2.e(webView, "webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "webView");
         ExtensionsKt.show2(webView);
 
         FrameLayout frameLayout = activity.binding.loadingScreen;
-        s_2.e(frameLayout, "loadingScreen");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "loadingScreen");
         ExtensionsKt.hide(frameLayout);
     }
 
@@ -205,7 +208,7 @@ public final class MyChordDetailActivity extends SecurePrefsActivity {
         MyChordViewModel viewModel = this.myChordViewModel;
         if (viewModel != null)
             return viewModel;
-        s_2.w("myChordViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("myChordViewModel");
         return null;
     }
 
@@ -220,27 +223,27 @@ public final class MyChordDetailActivity extends SecurePrefsActivity {
         // step turns them into ". ." as well.
         if (chord != null) {
             // Bersihkan data
-            String temp = h_2.B(chord, "…", "...", false, 4, null);
-            temp = h_2.B(temp, "Intro :", "Intro &#9755; :", false, 4, null);
-            temp = h_2.B(temp, "...", ". .", false, 4, null);
+            String temp = StringsKt.replace(chord, "…", "...", false);
+            temp = StringsKt.replace(temp, "Intro :", "Intro &#9755; :", false);
+            temp = StringsKt.replace(temp, "...", ". .", false);
             // Turns a literal backslash-n pair in the stored text into a real newline.
-            temp = h_2.B(temp, "\\n", "\n", false, 4, null);
-            temp = h_2.B(temp, "\n\n\n\n\n", "\n", false, 4, null);
-            temp = h_2.B(temp, "\n\n\n\n\n\n\n", "\n", false, 4, null);
-            temp = h_2.B(temp, "Capo di fret", "\n&#9755; Capo\n&#9755; Fret", false, 4, null);
-            temp = h_2.B(temp, "Capo fret", "\n&#9755; Capo\n&#9755; Fret", false, 4, null);
-            temp = h_2.B(temp, "♫ Capo di fret", "\n&#9755; Capo\n&#9755; Fret", false, 4, null);
-            temp = h_2.B(temp, "♫ Capo fret", "\n&#9755; Capo\n&#9755; Fret", false, 4, null);
-            temp = h_2.B(temp, "♫", "", false, 4, null);
-            temp = h_2.B(temp, "[ORIGINAL VERSIO", "", false, 4, null);
+            temp = StringsKt.replace(temp, "\\n", "\n", false);
+            temp = StringsKt.replace(temp, "\n\n\n\n\n", "\n", false);
+            temp = StringsKt.replace(temp, "\n\n\n\n\n\n\n", "\n", false);
+            temp = StringsKt.replace(temp, "Capo di fret", "\n&#9755; Capo\n&#9755; Fret", false);
+            temp = StringsKt.replace(temp, "Capo fret", "\n&#9755; Capo\n&#9755; Fret", false);
+            temp = StringsKt.replace(temp, "♫ Capo di fret", "\n&#9755; Capo\n&#9755; Fret", false);
+            temp = StringsKt.replace(temp, "♫ Capo fret", "\n&#9755; Capo\n&#9755; Fret", false);
+            temp = StringsKt.replace(temp, "♫", "", false);
+            temp = StringsKt.replace(temp, "[ORIGINAL VERSIO", "", false);
             cleaned = temp;
         }
 
         String padded = cleaned + "\n\n\n\n\n\n";
-        String content = U5.b_2.a(padded);
+        String content = StringEscaper.escape(padded);
 
         WebSettings s1 = binding.webView.getSettings();
-        s_2.e(s1, "getSettings(...)");
+        Intrinsics.checkNotNullExpressionValue(s1, "getSettings(...)");
         // The javascript: URLs used for every call into the page only run with JavaScript enabled.
         s1.setJavaScriptEnabled(true);
 
@@ -248,7 +251,7 @@ public final class MyChordDetailActivity extends SecurePrefsActivity {
                 new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView webview, String str) {
-                        s_2.f(webview, "webview");
+                        Intrinsics.checkNotNullParameter(webview, "webview");
 
                         // Runs after each page load and pushes font size, theme and content to the
                         // page, in that order.
@@ -262,7 +265,7 @@ public final class MyChordDetailActivity extends SecurePrefsActivity {
 
                         // Every model other than "highlight", including the "standard" default,
                         // passes true.
-                        boolean isInversi = !s_2.a(modelChord, "highlight");
+                        boolean isInversi = !Intrinsics.areEqual(modelChord, "highlight");
                         // content is inserted inside a single-quoted JavaScript string literal.
                         webview.loadUrl(
                                 "javascript:setContentDefault('" + content + "', '" + colorHex + "', " + isInversi + ");"
@@ -308,7 +311,7 @@ public final class MyChordDetailActivity extends SecurePrefsActivity {
             // frames, including across pauses at speed 0.
             while (scrollAccumulator > 1) {
                 binding.nestedScrollView.setScrollY(
-                        binding.nestedScrollView.getScrollY() + f5.a_2.a(scrollAccumulator));
+                        binding.nestedScrollView.getScrollY() + MathKt.roundToInt(scrollAccumulator));
                 scrollAccumulator -= 1;
             }
         }

@@ -1,6 +1,6 @@
 package com.quadaro.kuncigitaroffline.ui.activity;
 
-import d5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -16,14 +16,14 @@ public final class NoOpCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        s_2.f(call, "call");
-        s_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         response.isSuccessful();
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        s_2.f(call, "call");
-        s_2.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 }

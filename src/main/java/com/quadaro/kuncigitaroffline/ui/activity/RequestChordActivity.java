@@ -5,9 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.core.graphics.f_2;
-import androidx.core.view.C0_2;
-import androidx.core.view.a0_2;
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.ui.SecurePrefsActivity;
 
@@ -15,7 +16,7 @@ import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.ActivityRequestChordBinding;
 import com.quadaro.kuncigitaroffline.model.RequestChordBody;
 
-import d5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ext.ExtensionsKt;
 
@@ -34,11 +35,11 @@ public final class RequestChordActivity extends SecurePrefsActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        c.s_2.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
 
         binding = ActivityRequestChordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        a0_2.E0(findViewById(R.id.reqChordRoot),
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.reqChordRoot),
                 RequestChordActivity::applyWindowInsets);
 
         setupViews();
@@ -67,20 +68,19 @@ public final class RequestChordActivity extends SecurePrefsActivity {
     /**
      * Pads the view by the four inset values and returns the insets unchanged.
      */
-    private static C0_2 applyWindowInsets(View view, C0_2 insets) {
-        s_2.f(view, "v");
-        s_2.f(insets, "insets");
-        f_2 systemBars = insets.f(C0_2.m_2.d());
-        s_2.e(systemBars, "getInsets(...)");
-        view.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+    private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(insets, "insets");
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
+        view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     }
 
     private void sendRequest() {
         // Both callbacks below hide this dialog one second after the result arrives.
-        LoadingDialog.show(getResources().getString(R.string.title_please_wait));
-        ChordApi.Companion companion = ChordApi.Companion;
-        companion.getInstance().addChordRequest(
+        LoadingDialog.show(this, getResources().getString(R.string.title_please_wait));
+        ChordApi.factory.createApi().addChordRequest(
                 new RequestChordBody(
                         binding.editTextTitle.getText().toString(),
                         binding.editTextRequestChordTitle.getText().toString()
@@ -93,8 +93,8 @@ public final class RequestChordActivity extends SecurePrefsActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                s_2.f(call, "call");
-                s_2.f(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
 
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(() -> hideLoadingOnFailure(), 1000L);
@@ -111,8 +111,8 @@ public final class RequestChordActivity extends SecurePrefsActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
-                s_2.f(call, "call");
-                s_2.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 // An unsuccessful response shows no toast, but the dialog is still hidden below.
                 // Only the request title is cleared on success, so the name stays filled for the

@@ -11,15 +11,15 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.ads.AdsHelper;
 import app.anim.ViewAnimatorKt;
 import app.ext.ExtensionsKt;
-import app.helper.LoadingHelper;
 import app.ui.SecurePrefsActivity;
-import colorpicker.listener.ColorSelectedListener;
-import colorpicker.model.SelectedColor;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.ColorPickerDialog;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 import com.quadaro.kuncigitaroffline.databinding.ActivitySettingBinding;
 import com.quadaro.kuncigitaroffline.databinding.DialogChangeChordModelBinding;
 import com.quadaro.kuncigitaroffline.databinding.DialogChangeFontSizeBinding;
@@ -29,6 +29,8 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+
+import loading.LoadingDialog;
 
 /**
  * Settings screen. It reads and writes the chord colour, chord font size, chord model, dark mode
@@ -47,19 +49,19 @@ public final class SettingActivity extends SecurePrefsActivity {
      */
     private final void showColorPicker() {
         final SettingActivity settingActivity = this;
-        new com.skydoves.colorpickerview.a_2(this).j("Pilih Warna Chord").y("MyColorPickerDialog").x(getString(2132017235), (ColorSelectedListener) (color, fromUser) -> SettingActivity.showColorPicker$lambda$0(settingActivity, color, fromUser)).v(getString(2132017205), new DialogInterface.OnClickListener() {
+        new ColorPickerDialog.Builder(this).setTitle("Pilih Warna Chord").setPreferenceName("MyColorPickerDialog").setPositiveButton(getString(2132017235), (ColorEnvelopeListener) (color, fromUser) -> SettingActivity.showColorPicker$lambda$0(settingActivity, color, fromUser)).setNegativeButton(getString(2132017205), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 SettingActivity.showColorPicker$lambda$2(dialogInterface, which);
             }
-        }).m(false).n(true).s(12).l();
+        }).attachAlphaSlideBar(false).attachBrightnessSlideBar(true).setBottomSpace(12).show();
     }
 
-    private static final void showColorPicker$lambda$0(SettingActivity settingActivity, SelectedColor color, boolean fromUser) {
+    private static final void showColorPicker$lambda$0(SettingActivity settingActivity, ColorEnvelope color, boolean fromUser) {
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         // The picker's hex code is prefixed with "#" before formatting, so hex code "FF8800" goes
         // in as "#FF8800". The formatted result is what xColorChordHex holds.
-        String colorHex = ExtensionsKt.formatColorHex(settingActivity, "#" + color.getHexCode());
+        String colorHex = ExtensionsKt.stripAlphaHex(settingActivity, "#" + color.getHexCode());
         settingActivity.putStringPref("xColorChordHex", colorHex);
         new StringBuilder().append("changeChordCollor: ").append(colorHex);
     }
@@ -70,7 +72,7 @@ public final class SettingActivity extends SecurePrefsActivity {
 
     // Shows a loading message, then hides it and reports completion after two seconds
     private final void clearCacheAndRestart() {
-        LoadingHelper.showLoading(getResources().getString(2132017440));
+        LoadingDialog.show(this, getResources().getString(2132017440));
         final SettingActivity settingActivity = this;
         // Posted to the main looper because the callback hides the loading indicator and shows a
         // message, both UI work. The runnable keeps this activity and still runs if the screen is
@@ -85,8 +87,8 @@ public final class SettingActivity extends SecurePrefsActivity {
 
     private static final void clearCacheAndRestart$lambda$3(SettingActivity settingActivity) {
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-        LoadingHelper.hideLoading();
-        ExtensionsKt.showMessage(settingActivity, settingActivity.getResources().getString(2132017503));
+        LoadingDialog.hide();
+        ExtensionsKt.showToast(settingActivity, settingActivity.getResources().getString(2132017503));
     }
 
     /**
@@ -384,10 +386,10 @@ public final class SettingActivity extends SecurePrefsActivity {
         ExtensionsKt.setTextValue(textView, String.valueOf(getIntPref("textsizechord", 11)));
         ImageView imageView = inflate.ivPlusFontSize;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivPlusFontSize");
-        ViewAnimatorKt.applyClickEffect$default(imageView, 0.0f, 0L, 3, null);
+        ViewAnimatorKt.applyClickEffect(imageView);
         ImageView imageView2 = inflate.ivMinFontSize;
         Intrinsics.checkNotNullExpressionValue(imageView2, "ivMinFontSize");
-        ViewAnimatorKt.applyClickEffect$default(imageView2, 0.0f, 0L, 3, null);
+        ViewAnimatorKt.applyClickEffect(imageView2);
         final SettingActivity settingActivity = this;
         inflate.ivMinFontSize.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -482,7 +484,7 @@ public final class SettingActivity extends SecurePrefsActivity {
         ActivitySettingBinding inflate = ActivitySettingBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
-        AdsHelper.setup$default(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         ActivitySettingBinding activitySettingBinding = this.binding;
         if (activitySettingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");

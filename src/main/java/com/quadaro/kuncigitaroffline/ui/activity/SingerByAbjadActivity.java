@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.EdgeToEdge;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdsHelper;
 import app.ext.ExtensionsKt;
 import app.network.ChordApi;
 import app.ui.SecurePrefsActivity;
@@ -17,11 +17,11 @@ import com.quadaro.kuncigitaroffline.model.SingerModel;
 import com.quadaro.kuncigitaroffline.model.response.ResponseSingerByAlphabet;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.hieupt.android.standalonescrollbar.StandaloneScrollBar;
+import com.hieupt.android.standalonescrollbar.ViewExtensionsKt;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-
-import refresh.RefreshEvent;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -55,7 +55,7 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
         }
         ShimmerFrameLayout shimmerFrameLayout = activitySingerByAbjadBinding.shimerSinger;
         Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimerSinger");
-        ExtensionsKt.visible(shimmerFrameLayout);
+        ExtensionsKt.show2(shimmerFrameLayout);
         ActivitySingerByAbjadBinding activitySingerByAbjadBinding3 = this.binding;
         if (activitySingerByAbjadBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -64,8 +64,8 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
         }
         RecyclerView recyclerView = activitySingerByAbjadBinding2.rvSingerByAbjad;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvSingerByAbjad");
-        ExtensionsKt.gone(recyclerView);
-        ChordApi chordApi = ChordApi.Companion.getInstance();
+        ExtensionsKt.hide(recyclerView);
+        ChordApi chordApi = ChordApi.factory.createApi();
         String str = this.abjadName;
         Intrinsics.checkNotNull(str);
         // Asynchronous. On Android, Retrofit delivers these callbacks on the main thread, so they
@@ -88,7 +88,7 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
                 }
                 ShimmerFrameLayout shimmerFrameLayout2 = activitySingerByAbjadBinding4.shimerSinger;
                 Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout2, "shimerSinger");
-                ExtensionsKt.gone(shimmerFrameLayout2);
+                ExtensionsKt.hide(shimmerFrameLayout2);
                 ActivitySingerByAbjadBinding activitySingerByAbjadBinding9 = singerByAbjadActivity.binding;
                 if (activitySingerByAbjadBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -96,14 +96,14 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
                 }
                 RecyclerView recyclerView2 = activitySingerByAbjadBinding9.rvSingerByAbjad;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvSingerByAbjad");
-                ExtensionsKt.gone(recyclerView2);
+                ExtensionsKt.hide(recyclerView2);
                 activitySingerByAbjadBinding6 = singerByAbjadActivity.binding;
                 if (activitySingerByAbjadBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                 } else {
                     activitySingerByAbjadBinding8 = activitySingerByAbjadBinding6;
                 }
-                activitySingerByAbjadBinding8.refreshLayout.u();
+                activitySingerByAbjadBinding8.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -146,7 +146,7 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
                     }
                     ShimmerFrameLayout shimmerFrameLayout2 = activitySingerByAbjadBinding4.shimerSinger;
                     Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout2, "shimerSinger");
-                    ExtensionsKt.gone(shimmerFrameLayout2);
+                    ExtensionsKt.hide(shimmerFrameLayout2);
                     activitySingerByAbjadBinding5 = singerByAbjadActivity.binding;
                     if (activitySingerByAbjadBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -154,7 +154,7 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
                     }
                     RecyclerView recyclerView3 = activitySingerByAbjadBinding5.rvSingerByAbjad;
                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvSingerByAbjad");
-                    ExtensionsKt.visible(recyclerView3);
+                    ExtensionsKt.show2(recyclerView3);
                 }
                 // Runs for every response, successful or not, matching the final refreshLayout
                 // call in onFailure.
@@ -165,7 +165,7 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
                 } else {
                     activitySingerByAbjadBinding7 = activitySingerByAbjadBinding8;
                 }
-                activitySingerByAbjadBinding7.refreshLayout.u();
+                activitySingerByAbjadBinding7.refreshLayout.finishRefresh();
             }
         });
     }
@@ -194,7 +194,7 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
             activitySingerByAbjadBinding3 = null;
         }
         // A refresh reloads with the same abjadName, so it throws if abjadName was never set.
-        activitySingerByAbjadBinding3.refreshLayout.H(refreshEvent -> SingerByAbjadActivity.setupListeners$lambda$1(singerByAbjadActivity, refreshEvent));
+        activitySingerByAbjadBinding3.refreshLayout.setOnRefreshListener(refreshEvent -> SingerByAbjadActivity.setupListeners$lambda$1(singerByAbjadActivity, refreshEvent));
         ActivitySingerByAbjadBinding activitySingerByAbjadBinding4 = this.binding;
         if (activitySingerByAbjadBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -218,7 +218,7 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
         RecyclerView recyclerView = activitySingerByAbjadBinding2.rvSingerByAbjad;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvSingerByAbjad");
         // Attach the scrollbar to the singer list
-        com.hieupt.android.standalonescrollbar.f_2.a(standaloneScrollBar, recyclerView);
+        ViewExtensionsKt.attachTo(standaloneScrollBar, recyclerView);
     }
 
     private static final void setupListeners$lambda$0(SingerByAbjadActivity singerByAbjadActivity, View view) {
@@ -226,7 +226,7 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
         singerByAbjadActivity.finish();
     }
 
-    private static final void setupListeners$lambda$1(SingerByAbjadActivity singerByAbjadActivity, RefreshEvent refreshEvent) {
+    private static final void setupListeners$lambda$1(SingerByAbjadActivity singerByAbjadActivity, RefreshLayout refreshEvent) {
         Intrinsics.checkNotNullParameter(singerByAbjadActivity, "this$0");
         Intrinsics.checkNotNullParameter(refreshEvent, "it");
         singerByAbjadActivity.refreshSingers();
@@ -242,7 +242,7 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
         ActivitySingerByAbjadBinding inflate = ActivitySingerByAbjadBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
-        AdsHelper.setup$default(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         ActivitySingerByAbjadBinding activitySingerByAbjadBinding = this.binding;
         ActivitySingerByAbjadBinding activitySingerByAbjadBinding2 = null;
         if (activitySingerByAbjadBinding == null) {

@@ -6,7 +6,9 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.splashscreen.SplashScreen;
 
 import com.quadaro.kuncigitaroffline.databinding.ActivityStartedBinding;
 
@@ -45,15 +47,14 @@ public final class StartedActivity extends SecurePrefsActivity {
 
         final StartedActivity activity = this;
         // The splash screen stays on screen while the flag is true
-        F.c_2.b
-                .a(activity)
-                .c(() -> isReady(activity));
+        SplashScreen.installSplashScreen(activity)
+                .setKeepOnScreenCondition(() -> isReady(activity));
 
         new Handler(Looper.getMainLooper()).postDelayed(() -> markReady(activity), 100L);
 
         ActivityStartedBinding binding = ActivityStartedBinding.inflate(getLayoutInflater());
         this.binding = binding;
-        c.s_2.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
 
         setContentView(this.binding.getRoot());
         openMainActivity();

@@ -10,25 +10,30 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.activity.EdgeToEdge;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.quadaro.kuncigitaroffline.databinding.ActivitySubscriptionBinding;
 import com.quadaro.kuncigitaroffline.databinding.DialogSuccessPurchaseBinding;
 
 import app.ext.ExtensionsKt;
 import app.ui.SecurePrefsActivity;
-import v4.ViewAnimatorKt;
+import app.anim.ViewAnimatorKt;
 
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class SubscriptionActivity extends SecurePrefsActivity implements d1.e_2 {
+public final class SubscriptionActivity extends SecurePrefsActivity implements PurchasesUpdatedListener {
     private ActivitySubscriptionBinding binding;
     private boolean connected;
     private BillingClient billingClient;
@@ -41,9 +46,9 @@ public final class SubscriptionActivity extends SecurePrefsActivity implements d
             if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED)
                 continue;
             if (!purchase.isAcknowledged()) {
-                d1.a_2 acknowledgeParams = d1.a_2.b()
-                        .b(purchase.getPurchaseToken())
-                        .a();
+                AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(purchase.getPurchaseToken())
+                        .build();
                 BillingClient client = billingClient;
                 final SubscriptionActivity activity = this;
                 client.acknowledgePurchase(acknowledgeParams, billingResult -> {
@@ -74,11 +79,11 @@ public final class SubscriptionActivity extends SecurePrefsActivity implements d
             LinearLayout linearLayout = binding.llNotPurchased;
             ExtensionsKt.hide(linearLayout);
             LinearLayout linearLayout2 = binding.llreadyToPurchase;
-            ExtensionsKt.show(linearLayout2);
+            ExtensionsKt.show2(linearLayout2);
         }
 
         ImageView imageView = binding.ivBack;
-        ViewAnimatorKt.applyClickAnimation$default(imageView, 0f, 0L, 3, null);
+        ViewAnimatorKt.applyClickAnimation(imageView);
 
         final SubscriptionActivity activity = this;
         binding.ivBack.setOnClickListener(view -> onBackClicked(activity, view));
@@ -147,7 +152,7 @@ public final class SubscriptionActivity extends SecurePrefsActivity implements d
         ExtensionsKt.hide(linearLayout);
 
         LinearLayout linearLayout2 = activity.binding.llreadyToPurchase;
-        ExtensionsKt.show(linearLayout2);
+        ExtensionsKt.show2(linearLayout2);
     }
 
     private final void launchBillingFlow(ProductDetails productDetails) {
@@ -162,7 +167,7 @@ public final class SubscriptionActivity extends SecurePrefsActivity implements d
     }
 
     @Override
-    public void p(BillingResult result, List purchases) {
+    public void onPurchasesUpdated(BillingResult result, List purchases) {
         String message;
         if (result.getResponseCode() == 0 && purchases != null) {
             handlePurchases(purchases);
@@ -192,7 +197,7 @@ public final class SubscriptionActivity extends SecurePrefsActivity implements d
         super.onCreate(savedInstanceState);
         ActivitySubscriptionBinding inflated = ActivitySubscriptionBinding.inflate(getLayoutInflater());
         this.binding = inflated;
-        c.s_2.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         setContentView(this.binding.getRoot());
 
         BillingClient client = BillingClient.newBuilder(this)
@@ -201,17 +206,17 @@ public final class SubscriptionActivity extends SecurePrefsActivity implements d
                 .build();
         this.billingClient = client;
         final SubscriptionActivity activity = this;
-        client.startConnection(new d1.c_2() {
+        client.startConnection(new BillingClientStateListener() {
 
             @Override
-            public void a(BillingResult result) {
+            public void onBillingSetupFinished(BillingResult result) {
                 if (result.getResponseCode() == 0) {
                     activity.connected = true;
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
                 activity.connected = false;
                 Toast.makeText(activity, "Gagal terhubung!", 0)
                         .show();

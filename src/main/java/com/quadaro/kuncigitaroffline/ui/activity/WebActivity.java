@@ -8,6 +8,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.activity.EdgeToEdge;
+
 import com.quadaro.kuncigitaroffline.databinding.ActivityWebBinding;
 
 import app.ext.ExtensionsKt;
@@ -46,7 +48,7 @@ public final class WebActivity extends SecurePrefsActivity {
             @Override
             public void onProgressChanged(WebView v, int progress) {
                 ProgressBar progressBar = WebActivity.this.binding.progressBar;
-                ExtensionsKt.show(progressBar);
+                ExtensionsKt.show2(progressBar);
                 WebActivity.this.binding.progressBar.setProgress(progress);
                 if (progress == 100) {
                     ProgressBar progressBar2 = WebActivity.this.binding.progressBar;
@@ -62,7 +64,7 @@ public final class WebActivity extends SecurePrefsActivity {
         super.onCreate(savedInstanceState);
         ActivityWebBinding inflated = ActivityWebBinding.inflate(getLayoutInflater());
         this.binding = inflated;
-        c.s_2.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         setContentView(this.binding.getRoot());
         Intent intent = getIntent();
         if (intent != null) {

@@ -11,6 +11,6 @@ public final class WebLinkClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         view.loadUrl(request.getUrl()
                 .toString());
-        return super.shouldOverrideUrlLoading(view, request);
+        return true;
     }
 }
