@@ -514,6 +514,8 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         // Fills the update form with the loaded chord, or falls back to the list when none was found.
         final class ChordBinder extends Lambda implements Function1 {
             public final void bindChord(MyChordEntity myChordEntity) {
+                // One value fills the form; later writes to my_chord must not reopen it.
+                chordLiveData.removeObservers(MyChordActivity.this);
                 ActivityMyChordBinding activityMyChordBinding = null;
                 if (myChordEntity != null) {
                     ActivityMyChordBinding binding = MyChordActivity.access$getBinding(MyChordActivity.this);
@@ -605,8 +607,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
                 return Unit.INSTANCE;
             }
         }
-        // Observes for the activity's lifecycle, so the binder stops receiving values once the
-        // activity is destroyed.
+        // The binder removes itself on the first value.
         chordLiveData.observe(this, new FunctionObserver(new ChordBinder()));
     }
 
