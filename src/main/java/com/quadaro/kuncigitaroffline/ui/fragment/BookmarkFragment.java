@@ -18,31 +18,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadaro.kuncigitaroffline.databinding.FragmentBookmarkBinding;
 import com.quadaro.kuncigitaroffline.db.BookmarkEntity;
 
-import d5.Intrinsics;
-import d5.PropertyReference1Impl;
-import d5.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.adapter.BookmarkAdapter;
 
 import java.util.List;
 
-import app.callbacks.KProperty;
+import kotlin.reflect.KProperty;
 
-import app.ui.BaseActivity;
+import app.ui.SecurePrefsActivity;
 
-import m1.ViewBindingDelegate;
+import common.ViewBindingDelegate;
 
 import app.ext.ExtensionsKt;
 
 import app.viewmodel.BookmarkViewModel;
 
 /**
- * Bookmark list with three filter tabs. The chosen filter is kept in the host BaseActivity's
+ * Bookmark list with three filter tabs. The chosen filter is kept in the host SecurePrefsActivity's
  * preference "xSelectedBookmarkFilter", and this fragment is also the adapter's delete and click
  * listener.
  */
 public final class BookmarkFragment extends Fragment
-        implements BookmarkAdapter.DeleteListener, BookmarkAdapter.ClickListener {
+        implements BookmarkAdapter.BookmarkDeleteListener, BookmarkAdapter.BookmarkClickListener {
     /**
      * getBinding reads entry 0 of this array, so the binding property reference must stay first.
      */
@@ -100,18 +100,18 @@ public final class BookmarkFragment extends Fragment
     // Reads the saved filter, marks its tab and observes the matching bookmark list
     private final void checkFilterBookmark() {
         FragmentActivity activity = getActivity();
-        BaseActivity baseActivity;
-        // Without a BaseActivity host nothing is observed, and the RecyclerView never gets its
+        SecurePrefsActivity baseActivity;
+        // Without a SecurePrefsActivity host nothing is observed, and the RecyclerView never gets its
         // adapter or layout manager.
-        if (activity instanceof BaseActivity) {
-            baseActivity = (BaseActivity) activity;
+        if (activity instanceof SecurePrefsActivity) {
+            baseActivity = (SecurePrefsActivity) activity;
         } else {
             baseActivity = null;
         }
         if (baseActivity != null) {
             Observer observer = value -> dispatchBookmarks(this, (List) value);
             // These keys must match the strings the three click handlers save.
-            String filter = baseActivity.getPreferenceString("xSelectedBookmarkFilter", "xBookmarkFilterDefault");
+            String filter = baseActivity.getStringPref("xSelectedBookmarkFilter", "xBookmarkFilterDefault");
             LiveData bookmarks;
             switch (filter) {
                 case "xBookmarkFilterDefault":
@@ -157,16 +157,16 @@ public final class BookmarkFragment extends Fragment
      */
     private static final void showBookmarks(BookmarkFragment fragment, List list) {
         if (!list.isEmpty()) {
-            fragment.getBookmarkAdapter().updateList(list);
+            fragment.getBookmarkAdapter().setItems(list);
             RecyclerView rvBookmark = fragment.getBinding().rvBookmark;
-            ExtensionsKt.visible(rvBookmark);
+            ExtensionsKt.show2(rvBookmark);
             LinearLayout emptyBookmarkPage = fragment.getBinding().emptyBookmarkPage;
-            ExtensionsKt.gone(emptyBookmarkPage);
+            ExtensionsKt.hide(emptyBookmarkPage);
         } else {
             RecyclerView rvBookmark = fragment.getBinding().rvBookmark;
-            ExtensionsKt.gone(rvBookmark);
+            ExtensionsKt.hide(rvBookmark);
             LinearLayout emptyBookmarkPage = fragment.getBinding().emptyBookmarkPage;
-            ExtensionsKt.visible(emptyBookmarkPage);
+            ExtensionsKt.show2(emptyBookmarkPage);
         }
     }
 
@@ -187,22 +187,22 @@ public final class BookmarkFragment extends Fragment
 
     /**
      * The preference is saved before checkFilterBookmark because that method reads it back to pick
-     * the list. If the host is not a BaseActivity, the tabs still change but the list follows
-     * whatever value getPreferenceString returns.
+     * the list. If the host is not a SecurePrefsActivity, the tabs still change but the list follows
+     * whatever value getStringPref returns.
      */
     private static final void onFilterByCreatedClick(BookmarkFragment fragment, View view) {
         fragment.getBinding().tvFilterByCreated.setSelected(true);
         fragment.getBinding().tvFilterBySongName.setSelected(false);
         fragment.getBinding().tvFilterBySingerName.setSelected(false);
         FragmentActivity activity = fragment.getActivity();
-        BaseActivity baseActivity;
-        if (activity instanceof BaseActivity) {
-            baseActivity = (BaseActivity) activity;
+        SecurePrefsActivity baseActivity;
+        if (activity instanceof SecurePrefsActivity) {
+            baseActivity = (SecurePrefsActivity) activity;
         } else {
             baseActivity = null;
         }
         if (baseActivity != null) {
-            baseActivity.savePreferenceString("xSelectedBookmarkFilter", "xBookmarkFilterDefault");
+            baseActivity.putStringPref("xSelectedBookmarkFilter", "xBookmarkFilterDefault");
         }
         fragment.checkFilterBookmark();
     }
@@ -212,14 +212,14 @@ public final class BookmarkFragment extends Fragment
         fragment.getBinding().tvFilterBySongName.setSelected(true);
         fragment.getBinding().tvFilterBySingerName.setSelected(false);
         FragmentActivity activity = fragment.getActivity();
-        BaseActivity baseActivity;
-        if (activity instanceof BaseActivity) {
-            baseActivity = (BaseActivity) activity;
+        SecurePrefsActivity baseActivity;
+        if (activity instanceof SecurePrefsActivity) {
+            baseActivity = (SecurePrefsActivity) activity;
         } else {
             baseActivity = null;
         }
         if (baseActivity != null) {
-            baseActivity.savePreferenceString("xSelectedBookmarkFilter", "xBookmarkFilterBySongName");
+            baseActivity.putStringPref("xSelectedBookmarkFilter", "xBookmarkFilterBySongName");
         }
         fragment.checkFilterBookmark();
     }
@@ -229,14 +229,14 @@ public final class BookmarkFragment extends Fragment
         fragment.getBinding().tvFilterBySongName.setSelected(false);
         fragment.getBinding().tvFilterBySingerName.setSelected(true);
         FragmentActivity activity = fragment.getActivity();
-        BaseActivity baseActivity;
-        if (activity instanceof BaseActivity) {
-            baseActivity = (BaseActivity) activity;
+        SecurePrefsActivity baseActivity;
+        if (activity instanceof SecurePrefsActivity) {
+            baseActivity = (SecurePrefsActivity) activity;
         } else {
             baseActivity = null;
         }
         if (baseActivity != null) {
-            baseActivity.savePreferenceString("xSelectedBookmarkFilter", "xBookmarkFilterBySinger");
+            baseActivity.putStringPref("xSelectedBookmarkFilter", "xBookmarkFilterBySinger");
         }
         fragment.checkFilterBookmark();
     }
@@ -252,7 +252,7 @@ public final class BookmarkFragment extends Fragment
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // Bookmarks pass true and use the song id. History and trending pass false.
-            ExtensionsKt.openChord(activity, true, bookmarkEntity.getSongId(), bookmarkEntity.getSongName(),
+            ExtensionsKt.openChordDetail(activity, true, bookmarkEntity.getSongId(), bookmarkEntity.getSongName(),
                     bookmarkEntity.getSingerName());
         }
     }

@@ -1,6 +1,6 @@
 package com.quadaro.kuncigitaroffline.ui.fragment;
 
-import D4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -22,17 +22,17 @@ import com.quadaro.kuncigitaroffline.databinding.DialogDelleteAllHistoryBinding;
 import com.quadaro.kuncigitaroffline.databinding.FragmentHistoryBinding;
 import com.quadaro.kuncigitaroffline.db.HistoryEntity;
 
-import d5.Intrinsics;
-import d5.PropertyReference1Impl;
-import d5.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.adapter.HistoryAdapter;
 
 import java.util.List;
 
-import app.callbacks.KProperty;
+import kotlin.reflect.KProperty;
 
-import m1.ViewBindingDelegate;
+import common.ViewBindingDelegate;
 
 import app.ext.ExtensionsKt;
 
@@ -52,7 +52,7 @@ public final class HistoryFragment extends Fragment implements HistoryAdapter.Hi
     /**
      * A refresh gesture reloads through getAllHistory; the layout argument is unused.
      */
-    private static final void onRefreshHistory(HistoryFragment fragment, f_2 layout) {
+    private static final void onRefreshHistory(HistoryFragment fragment, RefreshLayout layout) {
         fragment.getAllHistory();
     }
 
@@ -83,7 +83,7 @@ public final class HistoryFragment extends Fragment implements HistoryAdapter.Hi
      */
     private final void getAllHistory() {
         getHistoryViewModel().getAllHistory().observe(getViewLifecycleOwner(), value -> dispatchHistory(this, (List) value));
-        getBinding().refreshLayout.u();
+        getBinding().refreshLayout.finishRefresh();
     }
 
     /**
@@ -100,14 +100,14 @@ public final class HistoryFragment extends Fragment implements HistoryAdapter.Hi
             Context context1 = fragment.requireContext();
             rvHistoryFragment.setLayoutManager(new LinearLayoutManager(context1));
             LinearLayout emptyHistoryPage = fragment.getBinding().emptyHistoryPage;
-            ExtensionsKt.gone(emptyHistoryPage);
+            ExtensionsKt.hide(emptyHistoryPage);
             RecyclerView rvHistoryFragment1 = fragment.getBinding().rvHistoryFragment;
-            ExtensionsKt.visible(rvHistoryFragment1);
+            ExtensionsKt.show2(rvHistoryFragment1);
         } else {
             LinearLayout emptyHistoryPage = fragment.getBinding().emptyHistoryPage;
-            ExtensionsKt.visible(emptyHistoryPage);
+            ExtensionsKt.show2(emptyHistoryPage);
             RecyclerView rvHistoryFragment = fragment.getBinding().rvHistoryFragment;
-            ExtensionsKt.gone(rvHistoryFragment);
+            ExtensionsKt.hide(rvHistoryFragment);
         }
     }
 
@@ -118,7 +118,7 @@ public final class HistoryFragment extends Fragment implements HistoryAdapter.Hi
     private final void initView() {
         HistoryFragment fragment = this;
         getBinding().btnDeleteAllHistory.setOnClickListener(view -> onDeleteAllClick(fragment, view));
-        getBinding().refreshLayout.H(layout -> onRefreshHistory(fragment, layout));
+        getBinding().refreshLayout.setOnRefreshListener(layout -> onRefreshHistory(fragment, layout));
     }
 
     private static final void onDeleteAllClick(HistoryFragment fragment, View view) {
@@ -171,7 +171,7 @@ public final class HistoryFragment extends Fragment implements HistoryAdapter.Hi
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // History opens by chord id, where bookmarks use the song id.
-            ExtensionsKt.openChord(activity, false, historyEntity.getChordId(), historyEntity.getSongName(),
+            ExtensionsKt.openChordDetail(activity, false, historyEntity.getChordId(), historyEntity.getSongName(),
                     historyEntity.getSingerName());
         }
     }

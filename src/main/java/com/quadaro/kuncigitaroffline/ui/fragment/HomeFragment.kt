@@ -9,8 +9,8 @@ import app.ui.adapter.HomeTabPagerAdapter
 import com.quadaro.kuncigitaroffline.R
 import com.quadaro.kuncigitaroffline.databinding.FragmentHomeBinding
 import com.quadaro.kuncigitaroffline.ui.activity.MainActivity
-import common.IndicatorHelper
 import common.ViewBindingDelegate
+import common.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class HomeFragment : Fragment(R.layout.fragment_home) {
@@ -57,7 +57,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         commonNavigator.setScrollPivotX(0.65f)
         commonNavigator.adapter = HomeTabAdapter(list,this)
         binding.tabLayout.navigator = commonNavigator
-        IndicatorHelper.bind(binding.tabLayout,binding.viewPager)
+        ViewPagerHelper.bind(binding.tabLayout,binding.viewPager)
 
     }
 }

@@ -6,12 +6,12 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import com.quadaro.kuncigitaroffline.R
-import common.TabTitleView
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 class HomeTabAdapter(
     private val list: ArrayList<Int>,
@@ -44,7 +44,7 @@ class HomeTabAdapter(
     }
 
     override fun getTitleView(context: Context?, position: Int): IPagerTitleView {
-        val colorTransitionPagerTitleView = TabTitleView(context)
+        val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
         // position is always below list.size because getCount returns that size.
         colorTransitionPagerTitleView.setText(context?.getString(list[position]))
         // The second and third tabs carry a star icon

@@ -27,10 +27,10 @@ import app.ui.adapter.AbjadAdapter
 import app.ui.adapter.SearchResultAdapter
 import app.ui.adapter.SimpleChordAdapter
 import app.ui.SecurePrefsActivity
-import delegate.ViewBindingDelegate
-import extensions.hide
-import extensions.openChordDetail
-import extensions.show2
+import common.ViewBindingDelegate
+import app.ext.hide
+import app.ext.openChordDetail
+import app.ext.show2
 import app.network.ChordApi
 import retrofit2.Call
 import retrofit2.Callback
@@ -133,9 +133,9 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
      */
     private fun getSearchElastic(s: String){
         searchAdapterElastic.setItems(emptyList())
-        show2(binding.shimerLoading)
-        hide(binding.rvSearch)
-        ChordApi.factory.create().searchChordsElastic(s)
+        binding.shimerLoading.show2()
+        binding.rvSearch.hide()
+        ChordApi.factory.createApi().searchChordsElastic(s)
             .enqueue(object : Callback<ResponseSerchElastic> {
                 override fun onResponse(
                     call: Call<ResponseSerchElastic>,
@@ -149,7 +149,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                         // still made visible, now empty.
                         if (responseBody.data.isEmpty()) {
                             binding.tvErrorMessage.text = resources.getString(R.string.lblNoSearchResult)
-                            show2(binding.layoutSearchNotFound)
+                            binding.layoutSearchNotFound.show2()
 
                         }
                         // Both searches share rvSearch, so each success sets its own adapter
@@ -159,10 +159,10 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                             layoutManager = LinearLayoutManager(activity)
                         }
 
-                        hide(binding.shimerLoading)
-                        show2(binding.rvSearch)
-                        show2(binding.cancelSearch)
-                        show2(binding.btnClearEditText)
+                        binding.shimerLoading.hide()
+                        binding.rvSearch.show2()
+                        binding.cancelSearch.show2()
+                        binding.btnClearEditText.show2()
 
                     }else{
                         // Fall back to the plain search when the elastic search fails
@@ -190,9 +190,9 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
      */
     private fun getSearchQuery(s: String) {
         searchAdapter.setItems(emptyList())
-        show2(binding.shimerLoading)
-        hide(binding.rvSearch)
-        ChordApi.factory.create().searchChords(s)
+        binding.shimerLoading.show2()
+        binding.rvSearch.hide()
+        ChordApi.factory.createApi().searchChords(s)
             .enqueue(object : Callback<ResponseSearchChords> {
                 override fun onResponse(
                     call: Call<ResponseSearchChords>,
@@ -203,17 +203,17 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                         searchAdapter.setItems(responseBody.data)
                         if (responseBody.data.isEmpty()) {
                             binding.tvErrorMessage.text = resources.getString(R.string.lblNoSearchResult)
-                            show2(binding.layoutSearchNotFound)
+                            binding.layoutSearchNotFound.show2()
                         }
                         binding.rvSearch.apply {
                             adapter = searchAdapter
                             layoutManager = LinearLayoutManager(activity)
 
                         }
-                        hide(binding.shimerLoading)
-                        show2(binding.rvSearch)
-                        show2(binding.cancelSearch)
-                        show2(binding.btnClearEditText)
+                        binding.shimerLoading.hide()
+                        binding.rvSearch.show2()
+                        binding.cancelSearch.show2()
+                        binding.btnClearEditText.show2()
                     }
                 }
 
@@ -223,11 +223,11 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                 ) {
 
                     binding.tvErrorMessage.text = resources.getString(R.string.CheckInternetConnection)
-                    show2(binding.layoutSearchNotFound)
-                    hide(binding.shimerLoading)
-                    show2(binding.rvSearch)
-                    show2(binding.cancelSearch)
-                    show2(binding.btnClearEditText)
+                    binding.layoutSearchNotFound.show2()
+                    binding.shimerLoading.hide()
+                    binding.rvSearch.show2()
+                    binding.cancelSearch.show2()
+                    binding.btnClearEditText.show2()
                 }
 
             })
@@ -257,7 +257,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     // onTextChanged has already run at least once and set it.
                     getSearchElastic(stringQuery!!)
 
-                    show2(binding.frameSearch)
+                    binding.frameSearch.show2()
                 }
 
             }
@@ -276,15 +276,15 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
 
                 // Every edit hides a stale not-found or connection message before anything else
                 // runs.
-                hide(binding.layoutSearchNotFound)
+                binding.layoutSearchNotFound.hide()
                 stringQuery = p0.toString()
 
                 // Clearing the field, by typing or through cancelSearch and btnClearEditText,
                 // hides the results frame and both clear controls.
                 if (p0.isNullOrEmpty()) {
-                    hide(binding.frameSearch)
-                    hide(binding.cancelSearch)
-                    hide(binding.btnClearEditText)
+                    binding.frameSearch.hide()
+                    binding.cancelSearch.hide()
+                    binding.btnClearEditText.hide()
                 }
 
                 // Search while typing when auto-complete is enabled
@@ -293,7 +293,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     ){
 
                     getSearchElastic(stringQuery!!)
-                    show2(binding.frameSearch)
+                    binding.frameSearch.show2()
 
                 }
 
@@ -315,7 +315,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                 ).show()
             } else {
                 getSearchElastic(stringQuery!!)
-                show2(binding.frameSearch)
+                binding.frameSearch.show2()
             }
 
 
@@ -394,8 +394,8 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
         binding.rvAbjad.apply {
 
             val layoutManager = FlexboxLayoutManager(requireContext())
-            layoutManager.d3(0)
-            layoutManager.f3(2)
+            layoutManager.setFlexDirection(0) // FlexDirection.ROW
+            layoutManager.setJustifyContent(2) // JustifyContent.CENTER
 
             this.adapter = abjadAdapter
             this.layoutManager = layoutManager
@@ -404,7 +404,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
         }
 
         binding.linearSearchLayout.setOnClickListener {
-            show2(binding.frameSearch)
+            binding.frameSearch.show2()
         }
 
         initSearch()

@@ -32,10 +32,10 @@ import app.network.ChordApi
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import util.AlsoYouLikeKeywordManager
+import app.ext.hide
+import app.ext.show2
+import util.KeywordStore
 import util.SearchHistoryManager
-import util.hide
-import util.show
 
 /**
  * Search screen with two states: a default frame showing recent history and suggested keywords,
@@ -63,7 +63,7 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
     // ================== Search also you like =================
     private var alsoKeywordList = listOf("")
     private lateinit var alsoYouLikeKeywordAdapter: KeywordAdapter
-    private lateinit var alsoYouLikeKeywordManager: AlsoYouLikeKeywordManager
+    private lateinit var alsoYouLikeKeywordManager: KeywordStore
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
 
         // Inisialisasi keyword history
         searchHistoryManager = SearchHistoryManager(requireContext())
-        alsoYouLikeKeywordManager = AlsoYouLikeKeywordManager(requireContext())
+        alsoYouLikeKeywordManager = KeywordStore(requireContext())
 
         keywordHistoryAdapter =
             KeywordHistoryAdapter(requireContext(), limitedList, this, this)
@@ -174,7 +174,7 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
                 // Typing only swaps the clear and mic buttons and keeps the current frame; an
                 // empty field resets to the default frame.
                 if (!query.isNullOrEmpty()) {
-                    binding.btnClearEditText.show()
+                    binding.btnClearEditText.show2()
                     binding.btnMic.hide()
                 } else {
                     showDefaultFrame()
@@ -216,7 +216,7 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
 
     private fun showDefaultFrame() {
         binding.btnClearEditText.hide()
-        binding.btnMic.show()
+        binding.btnMic.show2()
         // Resets the toggle so the next press of the history button expands again.
         isShowingAll = false
         binding.tvShowAllHistory.text = getString(R.string.clear_all_history)
@@ -249,12 +249,12 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
         }
 
         if (historyList.size > 3) {
-            binding.btnShowAllHistory.show()
+            binding.btnShowAllHistory.show2()
         }
 
         binding.frameKeywordSuggestions.hide()
         binding.frameSearchResult.hide()
-        binding.frameDefaultSearch.show()
+        binding.frameDefaultSearch.show2()
     }
 
     private fun handleSearch() {
@@ -269,13 +269,13 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
             // Jika jumlah kata <= 5 maka simpan ke database
             if (kata.size <= 5) {
                 // Sent without waiting: the result is ignored and the screen updates at once.
-                ChordApi.create().addKeyword(KeywordAddBody(query))
-                    .enqueue(object : Callback<Any?> {
-                        override fun onFailure(call: Call<Any?>, t: Throwable) {
+                ChordApi.factory.createApi().addKeyword(KeywordAddBody(query))
+                    .enqueue(object : Callback<Void> {
+                        override fun onFailure(call: Call<Void>, t: Throwable) {
                             // Kegagalan menyimpan kata kunci diabaikan
                         }
 
-                        override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                        override fun onResponse(call: Call<Void>, response: Response<Void>) {
                             // Jangan lakukan apa-apa
                         }
 
@@ -284,7 +284,7 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
 
             binding.frameDefaultSearch.hide()
             binding.frameKeywordSuggestions.hide()
-            binding.frameSearchResult.show()
+            binding.frameSearchResult.show2()
 
             val tabs = arrayListOf(
                 R.string.tab_lagu,

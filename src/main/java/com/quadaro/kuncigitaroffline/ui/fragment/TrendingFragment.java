@@ -1,6 +1,6 @@
 package com.quadaro.kuncigitaroffline.ui.fragment;
 
-import D4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,20 +17,21 @@ import com.quadaro.kuncigitaroffline.databinding.FragmentTrendingBinding;
 import com.quadaro.kuncigitaroffline.model.ChordModel;
 import com.quadaro.kuncigitaroffline.model.response.ResponsePopularChord;
 
-import d5.Intrinsics;
-import d5.PropertyReference1Impl;
-import d5.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import app.ui.adapter.TopThreeAdapter;
+import app.ui.adapter.ChordListAdapter;
 import app.ui.adapter.TrendingAdapter;
 
-import app.network.ApiClient;
+import app.network.ChordApi;
 
 import java.util.List;
 
-import app.callbacks.KProperty;
+import kotlin.reflect.KProperty;
 
-import m1.ViewBindingDelegate;
+import common.ViewBindingDelegate;
 
 import app.ext.ExtensionsKt;
 
@@ -43,7 +44,7 @@ import retrofit2.Response;
  * list and a vertical remainder.
  */
 public final class TrendingFragment extends Fragment
-        implements TopThreeAdapter.TopThreeClickListener, TrendingAdapter.ItemClickListener {
+        implements TrendingAdapter.TopThreeClickListener, ChordListAdapter.ChordClickListener {
     static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(TrendingFragment.class,
             "binding", "getBinding()Lcom/quadaro/kuncigitaroffline/databinding/FragmentTrendingBinding;", 0))};
     /**
@@ -51,7 +52,7 @@ public final class TrendingFragment extends Fragment
      */
     private final ViewBindingDelegate bindingDelegate;
 
-    private static final void onRefreshTrending(TrendingFragment fragment, f_2 layout) {
+    private static final void onRefreshTrending(TrendingFragment fragment, RefreshLayout layout) {
         fragment.getTrendingChords();
     }
 
@@ -67,10 +68,10 @@ public final class TrendingFragment extends Fragment
     private final void getTrendingChords() {
         // The request is asynchronous, and each refresh sends a new one. On failure only the
         // refresh layout is called, so lists from an earlier load stay as they were.
-        ApiClient.Companion.getInstance().getPopularChords().enqueue(new Callback() {
+        ChordApi.factory.createApi().getPopularChords().enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                TrendingFragment.this.getBinding().refreshLayout.u();
+                TrendingFragment.this.getBinding().refreshLayout.finishRefresh();
             }
 
             @Override
@@ -81,21 +82,21 @@ public final class TrendingFragment extends Fragment
                     Object body = response.body();
                     Intrinsics.checkNotNull(body);
                     ResponsePopularChord chord = (ResponsePopularChord) body;
-                    R4.n_2.j();
-                    R4.n_2.j();
+                    CollectionsKt.emptyList();
+                    CollectionsKt.emptyList();
                     // With more than five chords the first three go to the horizontal top list
                     if (chord.getData().size() > 5) {
                         List<ChordModel> list2 = chord.getData().subList(0, 3);
                         Context context = TrendingFragment.this.requireContext();
                         TrendingFragment fragment = TrendingFragment.this;
-                        TopThreeAdapter topThreeAdapter = new TopThreeAdapter(context, list2, fragment);
+                        TrendingAdapter topThreeAdapter = new TrendingAdapter(context, list2, fragment);
                         RecyclerView rvTrendingTopThree = TrendingFragment.this.getBinding().rvTrendingTopThree;
                         TrendingFragment fragment1 = TrendingFragment.this;
                         Context context1 = rvTrendingTopThree.getContext();
                         // Orientation 0 is horizontal, not reversed.
                         rvTrendingTopThree.setLayoutManager(new LinearLayoutManager(context1, 0, false));
                         rvTrendingTopThree.setAdapter(topThreeAdapter);
-                        fragment1.getBinding().indicator.d(fragment1.getBinding().rvTrendingTopThree);
+                        fragment1.getBinding().indicator.attachToRecyclerView(fragment1.getBinding().rvTrendingTopThree);
                     }
                     // With 8 chords, the top list gets indices 0–2 and this list gets 3–7, which
                     // is 5 items. With 5 or fewer, everything lands here and the top-three list is
@@ -104,14 +105,14 @@ public final class TrendingFragment extends Fragment
                             ? chord.getData().subList(3, chord.getData().size()) : chord.getData();
                     Context context = TrendingFragment.this.requireContext();
                     TrendingFragment fragment = TrendingFragment.this;
-                    TrendingAdapter trendingAdapter = new TrendingAdapter(context, list2, fragment);
+                    ChordListAdapter trendingAdapter = new ChordListAdapter(context, list2, fragment);
                     RecyclerView rvTrending = TrendingFragment.this.getBinding().rvTrending;
                     Fragment parent = TrendingFragment.this;
                     rvTrending.setAdapter(trendingAdapter);
                     FragmentActivity activity = parent.getActivity();
                     rvTrending.setLayoutManager(new LinearLayoutManager(activity));
                 }
-                TrendingFragment.this.getBinding().refreshLayout.u();
+                TrendingFragment.this.getBinding().refreshLayout.finishRefresh();
             }
         });
     }
@@ -120,7 +121,7 @@ public final class TrendingFragment extends Fragment
         TrendingFragment fragment = this;
         // The refresh listener is registered before the first load so a pull during loading starts
         // another request.
-        getBinding().refreshLayout.H(layout -> onRefreshTrending(fragment, layout));
+        getBinding().refreshLayout.setOnRefreshListener(layout -> onRefreshTrending(fragment, layout));
         getTrendingChords();
     }
 
@@ -131,7 +132,7 @@ public final class TrendingFragment extends Fragment
     public void OnTopThreeClick(ChordModel chordModel) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ExtensionsKt.openChord(activity, false, chordModel.get_id(), chordModel.getFull_title(), chordModel.getSinger());
+            ExtensionsKt.openChordDetail(activity, false, chordModel.get_id(), chordModel.getFull_title(), chordModel.getSinger());
         }
     }
 
@@ -139,7 +140,7 @@ public final class TrendingFragment extends Fragment
     public void getItem(ChordModel chordModel) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ExtensionsKt.openChord(activity, false, chordModel.get_id(), chordModel.getFull_title(), chordModel.getSinger());
+            ExtensionsKt.openChordDetail(activity, false, chordModel.get_id(), chordModel.getFull_title(), chordModel.getSinger());
         }
     }
 

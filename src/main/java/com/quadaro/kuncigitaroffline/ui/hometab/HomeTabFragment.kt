@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ChordApi
-import ui.BaseActivity
+import app.ui.SecurePrefsActivity
 import app.ui.adapter.AlsoYouLikeAdapter
 import app.ui.adapter.ChordListAdapter
 import app.ui.adapter.HistoryAdapter
 import app.ui.adapter.SingerRandomHomeAdapter
-import ads.loadBanner
+import ads.AdsExtensionsKt
 import com.quadaro.kuncigitaroffline.R
 import com.quadaro.kuncigitaroffline.databinding.FragmentHomeTabBinding
 import com.quadaro.kuncigitaroffline.db.HistoryEntity
@@ -25,12 +25,13 @@ import com.quadaro.kuncigitaroffline.model.response.ResponsePopularSinger
 import com.quadaro.kuncigitaroffline.model.response.ResponseRecommendationChord
 import com.quadaro.kuncigitaroffline.ui.activity.ChordBySingerActivity
 import com.quadaro.kuncigitaroffline.ui.activity.MainActivity
+import com.quadaro.kuncigitaroffline.ui.fragment.SearchFragment
 import com.google.android.flexbox.FlexboxLayoutManager
-import delegate.ViewBindingDelegate
-import extensions.applyGradient
-import extensions.hide
-import extensions.openChordDetail
-import extensions.show2
+import common.ViewBindingDelegate
+import app.ext.applyGradient
+import app.ext.hide
+import app.ext.openChordDetail
+import app.ext.show2
 import app.viewmodel.HistoryViewModel
 import retrofit2.Call
 import retrofit2.Callback
@@ -57,7 +58,7 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
 
         // Retrofit on Android delivers these callbacks on the main thread, so the views can be
         // changed directly inside them.
-        ChordApi.factory.getPopularSingers().enqueue(object : Callback<ResponsePopularSinger> {
+        ChordApi.factory.createApi().getPopularSingers().enqueue(object : Callback<ResponsePopularSinger> {
             override fun onFailure(call: Call<ResponsePopularSinger>, t: Throwable) {
                 binding.rvPopularSinger.hide()
                 binding.shimerSingerPopular.hide()
@@ -101,9 +102,10 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
         binding.rvChordAlsoYouLike.hide()
         binding.shimerChordAlso.show2()
 
-        ChordApi.factory.getChordRecommendations()
+        ChordApi.factory.createApi().getChordRecommendations()
             .enqueue(object : Callback<ResponseRecommendationChord> {
                 override fun onFailure(call: Call<ResponseRecommendationChord>, t: Throwable) {
+                    binding.shimerChordAlso.hide()
                 }
 
                 override fun onResponse(
@@ -151,14 +153,20 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
             getSingerRandom()
         }
 
-        binding.refreshLayout.H {
+        // The singers heading opens the older search screen with its A-Z singer index.
+        binding.tvRecommendationArtist.setOnClickListener {
+            requireActivity().supportFragmentManager.beginTransaction()
+                .replace(R.id.frameFragment, SearchFragment()).addToBackStack(null).commit()
+        }
+
+        binding.refreshLayout.setOnRefreshListener {
             refreshAllData()
         }
 
-        // Both casts require the host activity to be a BaseActivity. The banner is skipped when
+        // Both casts require the host activity to be a SecurePrefsActivity. The banner is skipped when
         // the "xIsPremium" preference is true.
-        if(!(activity as BaseActivity).getBooleanPref("xIsPremium",false)){
-            activity?.loadBanner((activity as BaseActivity).getStringPref("xAdsBanner", ""), binding.frameAdBanner,true) {
+        if(!(activity as SecurePrefsActivity).getBooleanPref("xIsPremium",false)){
+            AdsExtensionsKt.loadBanner(activity, (activity as SecurePrefsActivity).getStringPref("xAdsBanner", ""), binding.frameAdBanner,true) {
                 // The banner frame is shown only when the loader reports success.
                 if (it) {
                     binding.frameAdBanner.show2()
@@ -170,7 +178,7 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
     }
 
     private fun getNewestHistory() {
-        historyViewModel.getHistory().f(viewLifecycleOwner) { historyList ->
+        historyViewModel.getHistory().observe(viewLifecycleOwner) { historyList ->
             if (historyList.isNotEmpty()) {
                 val historyAdapter = HistoryAdapter(requireContext(), historyList,this)
                 binding.rvHistoryHome.adapter = historyAdapter
@@ -203,7 +211,7 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
         getChordAlsoYouLike()
         getNewestHistory()
         // Stop the refresh animation
-        binding.refreshLayout.u()
+        binding.refreshLayout.finishRefresh()
     }
 
     override fun ChordAlsoClick(chordModel: ChordModel) {

@@ -1,6 +1,6 @@
 package com.quadaro.kuncigitaroffline.ui.hometab;
 
-import D4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import delegate.ViewBindingDelegate;
+import common.ViewBindingDelegate;
 
 import app.ext.ExtensionsKt;
 
@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Shows the latest songs as a paged list. Every page is appended to dataList, the same list the
- * adapter receives in onViewCreated, so rows change by editing that list and then calling l() on
+ * adapter receives in onViewCreated, so rows change by editing that list and then calling notifyDataSetChanged() on
  * the adapter.
  */
 public final class LatestSongFragment extends Fragment implements ChordItemAdapter.ChordItemClickListener {
@@ -75,11 +75,11 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
     private void getLatestSong() {
         ShimmerFrameLayout shimerLatestSong = getBinding().shimerLatestSong;
         Intrinsics.checkNotNullExpressionValue(shimerLatestSong, "shimerLatestSong");
-        ExtensionsKt.show(shimerLatestSong);
+        ExtensionsKt.show2(shimerLatestSong);
         androidx.recyclerview.widget.RecyclerView rvLatestSong = getBinding().rvLatestSong;
         Intrinsics.checkNotNullExpressionValue(rvLatestSong, "rvLatestSong");
         ExtensionsKt.hide(rvLatestSong);
-        Call<ResponseLatestSong> latestChords = ChordApi.Companion.create().getLatestChords(page, limit);
+        Call<ResponseLatestSong> latestChords = ChordApi.factory.createApi().getLatestChords(page, limit);
         latestChords.enqueue(new Callback<ResponseLatestSong>() {
             @Override
             public void onResponse(Call<ResponseLatestSong> call, Response<ResponseLatestSong> response) {
@@ -91,16 +91,16 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
                     Intrinsics.checkNotNull(body);
                     List<ChordModel> data = ((ResponseLatestSong) body).getData();
                     LatestSongFragment.this.dataList.addAll(data);
-                    LatestSongFragment.this.getRvAdapter().l();
+                    LatestSongFragment.this.getRvAdapter().notifyDataSetChanged();
                     ShimmerFrameLayout shimerLatestSong2 = LatestSongFragment.this.getBinding().shimerLatestSong;
                     Intrinsics.checkNotNullExpressionValue(shimerLatestSong2, "shimerLatestSong");
                     ExtensionsKt.hide(shimerLatestSong2);
                     androidx.recyclerview.widget.RecyclerView rvLatestSong2 = LatestSongFragment.this.getBinding().rvLatestSong;
                     Intrinsics.checkNotNullExpressionValue(rvLatestSong2, "rvLatestSong");
-                    ExtensionsKt.show(rvLatestSong2);
+                    ExtensionsKt.show2(rvLatestSong2);
                 }
-                // u() runs for successful and unsuccessful responses alike.
-                LatestSongFragment.this.getBinding().refreshLayout.u();
+                // finishRefresh() runs for successful and unsuccessful responses alike.
+                LatestSongFragment.this.getBinding().refreshLayout.finishRefresh();
             }
 
             @Override
@@ -108,24 +108,24 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 // On failure the list is shown again with whatever dataList already held.
-                LatestSongFragment.this.getBinding().refreshLayout.u();
+                LatestSongFragment.this.getBinding().refreshLayout.finishRefresh();
                 ShimmerFrameLayout shimerLatestSong2 = LatestSongFragment.this.getBinding().shimerLatestSong;
                 Intrinsics.checkNotNullExpressionValue(shimerLatestSong2, "shimerLatestSong");
                 ExtensionsKt.hide(shimerLatestSong2);
                 androidx.recyclerview.widget.RecyclerView rvLatestSong2 = LatestSongFragment.this.getBinding().rvLatestSong;
                 Intrinsics.checkNotNullExpressionValue(rvLatestSong2, "rvLatestSong");
-                ExtensionsKt.show(rvLatestSong2);
+                ExtensionsKt.show2(rvLatestSong2);
             }
         });
     }
 
-    private static final void initView$lambda$1$lambda$0(LatestSongFragment latestSongFragment, f_2 refreshLayout) {
+    private static final void initView$lambda$1$lambda$0(LatestSongFragment latestSongFragment, RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(latestSongFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         latestSongFragment.loadMoreData();
     }
 
-    private static final void initView$lambda$3$lambda$2(LatestSongFragment latestSongFragment, f_2 refreshLayout) {
+    private static final void initView$lambda$3$lambda$2(LatestSongFragment latestSongFragment, RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(latestSongFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         latestSongFragment.refreshData();
@@ -141,16 +141,16 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
         rvLatestSong.setAdapter(getRvAdapter());
         rvLatestSong.setLayoutManager(new LinearLayoutManager(getActivity()));
         // load-more listener
-        getBinding().refreshLayout.G(refreshLayout -> LatestSongFragment.initView$lambda$1$lambda$0(LatestSongFragment.this, refreshLayout));
+        getBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> LatestSongFragment.initView$lambda$1$lambda$0(LatestSongFragment.this, refreshLayout));
         // pull-to-refresh listener
-        getBinding().refreshLayout.H(refreshLayout -> LatestSongFragment.initView$lambda$3$lambda$2(LatestSongFragment.this, refreshLayout));
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> LatestSongFragment.initView$lambda$3$lambda$2(LatestSongFragment.this, refreshLayout));
     }
 
     private void loadMoreData() {
         // the next page is only committed once its response succeeds
         Ref.IntRef query = new Ref.IntRef();
         query.element = page + 1;
-        Call<ResponseLatestSong> latestChords = ChordApi.Companion.create().getLatestChords(query.element, limit);
+        Call<ResponseLatestSong> latestChords = ChordApi.factory.createApi().getLatestChords(query.element, limit);
         latestChords.enqueue(new Callback<ResponseLatestSong>() {
             @Override
             public void onResponse(Call<ResponseLatestSong> call, Response<ResponseLatestSong> response) {
@@ -161,13 +161,13 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
                     Intrinsics.checkNotNull(body);
                     List<ChordModel> data = ((ResponseLatestSong) body).getData();
                     LatestSongFragment.this.dataList.addAll(data);
-                    LatestSongFragment.this.getRvAdapter().l();
+                    LatestSongFragment.this.getRvAdapter().notifyDataSetChanged();
                     // With page at 3 the request asks for 4. On success page becomes 4; on failure
                     // or a non-success status it stays 3, and the next load-more asks for 4 again.
                     LatestSongFragment.this.page = query.element;
                 }
-                // p() runs whatever the outcome.
-                LatestSongFragment.this.getBinding().refreshLayout.p();
+                // finishLoadMore() runs whatever the outcome.
+                LatestSongFragment.this.getBinding().refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -176,7 +176,7 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
                 Intrinsics.checkNotNullParameter(t, "t");
                 String str = LatestSongFragment.this.TAG;
                 new StringBuilder().append("onFailure: ").append(t);
-                LatestSongFragment.this.getBinding().refreshLayout.p();
+                LatestSongFragment.this.getBinding().refreshLayout.finishLoadMore();
             }
         });
     }

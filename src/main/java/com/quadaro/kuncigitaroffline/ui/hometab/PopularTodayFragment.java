@@ -1,6 +1,6 @@
 package com.quadaro.kuncigitaroffline.ui.hometab;
 
-import D4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import delegate.ViewBindingDelegate;
+import common.ViewBindingDelegate;
 
 import app.ext.ExtensionsKt;
 
@@ -65,14 +65,14 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
     private void getSongPopularToday() {
         ShimmerFrameLayout shimerPopularToday = getBinding().shimerPopularToday;
         Intrinsics.checkNotNullExpressionValue(shimerPopularToday, "shimerPopularToday");
-        ExtensionsKt.show(shimerPopularToday);
+        ExtensionsKt.show2(shimerPopularToday);
         androidx.recyclerview.widget.RecyclerView rvPopularToday = getBinding().rvPopularToday;
         Intrinsics.checkNotNullExpressionValue(rvPopularToday, "rvPopularToday");
         ExtensionsKt.hide(rvPopularToday);
         LinearLayout llNoPopularToday = getBinding().llNoPopularToday;
         Intrinsics.checkNotNullExpressionValue(llNoPopularToday, "llNoPopularToday");
         ExtensionsKt.hide(llNoPopularToday);
-        Call<ResponsePopularDaily> popularDailyChords = ChordApi.Companion.create().getPopularDailyChords();
+        Call<ResponsePopularDaily> popularDailyChords = ChordApi.factory.createApi().getPopularDailyChords();
         this.apiCall = popularDailyChords;
         // Nothing is sent when create() hands back no call.
         if (popularDailyChords != null) {
@@ -109,20 +109,20 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
                         ExtensionsKt.hide(llNoPopularToday2);
                         androidx.recyclerview.widget.RecyclerView rvPopularToday2 = PopularTodayFragment.this.getBinding().rvPopularToday;
                         Intrinsics.checkNotNullExpressionValue(rvPopularToday2, "rvPopularToday");
-                        ExtensionsKt.show(rvPopularToday2);
+                        ExtensionsKt.show2(rvPopularToday2);
                     } else {
                         ShimmerFrameLayout shimerPopularToday3 = PopularTodayFragment.this.getBinding().shimerPopularToday;
                         Intrinsics.checkNotNullExpressionValue(shimerPopularToday3, "shimerPopularToday");
                         ExtensionsKt.hide(shimerPopularToday3);
                         LinearLayout llNoPopularToday3 = PopularTodayFragment.this.getBinding().llNoPopularToday;
                         Intrinsics.checkNotNullExpressionValue(llNoPopularToday3, "llNoPopularToday");
-                        ExtensionsKt.show(llNoPopularToday3);
+                        ExtensionsKt.show2(llNoPopularToday3);
                         androidx.recyclerview.widget.RecyclerView rvPopularToday3 = PopularTodayFragment.this.getBinding().rvPopularToday;
                         Intrinsics.checkNotNullExpressionValue(rvPopularToday3, "rvPopularToday");
                         ExtensionsKt.hide(rvPopularToday3);
                     }
-                    // u() runs for both branches.
-                    PopularTodayFragment.this.getBinding().refreshLayout.u();
+                    // finishRefresh() runs for both branches.
+                    PopularTodayFragment.this.getBinding().refreshLayout.finishRefresh();
                 }
 
                 @Override // retrofit2.Callback
@@ -140,17 +140,17 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
                     ExtensionsKt.hide(shimerPopularToday2);
                     LinearLayout llNoPopularToday2 = PopularTodayFragment.this.getBinding().llNoPopularToday;
                     Intrinsics.checkNotNullExpressionValue(llNoPopularToday2, "llNoPopularToday");
-                    ExtensionsKt.show(llNoPopularToday2);
+                    ExtensionsKt.show2(llNoPopularToday2);
                     androidx.recyclerview.widget.RecyclerView rvPopularToday2 = PopularTodayFragment.this.getBinding().rvPopularToday;
                     Intrinsics.checkNotNullExpressionValue(rvPopularToday2, "rvPopularToday");
                     ExtensionsKt.hide(rvPopularToday2);
-                    PopularTodayFragment.this.getBinding().refreshLayout.u();
+                    PopularTodayFragment.this.getBinding().refreshLayout.finishRefresh();
                 }
             });
         }
     }
 
-    private static final void onViewCreated$lambda$1(PopularTodayFragment this$0, f_2 it) {
+    private static final void onViewCreated$lambda$1(PopularTodayFragment this$0, RefreshLayout it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         this$0.refreshData();
@@ -201,7 +201,7 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
         super.onViewCreated(view, savedInstanceState);
         getSongPopularToday();
         // pull-to-refresh listener
-        getBinding().refreshLayout.H(refreshLayout -> PopularTodayFragment.onViewCreated$lambda$1(PopularTodayFragment.this, refreshLayout));
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> PopularTodayFragment.onViewCreated$lambda$1(PopularTodayFragment.this, refreshLayout));
     }
 
     /**

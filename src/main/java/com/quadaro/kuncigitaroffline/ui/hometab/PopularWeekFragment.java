@@ -1,6 +1,6 @@
 package com.quadaro.kuncigitaroffline.ui.hometab;
 
-import D4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import delegate.ViewBindingDelegate;
+import common.ViewBindingDelegate;
 
 import app.ext.ExtensionsKt;
 
@@ -61,14 +61,14 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
     private void getPopularWeek() {
         ShimmerFrameLayout shimerPopularWeek = getBinding().shimerPopularWeek;
         Intrinsics.checkNotNullExpressionValue(shimerPopularWeek, "shimerPopularWeek");
-        ExtensionsKt.show(shimerPopularWeek);
+        ExtensionsKt.show2(shimerPopularWeek);
         LinearLayout llNoPopularWeek = getBinding().llNoPopularWeek;
         Intrinsics.checkNotNullExpressionValue(llNoPopularWeek, "llNoPopularWeek");
         ExtensionsKt.hide(llNoPopularWeek);
         androidx.recyclerview.widget.RecyclerView rvPopularWeek = getBinding().rvPopularWeek;
         Intrinsics.checkNotNullExpressionValue(rvPopularWeek, "rvPopularWeek");
         ExtensionsKt.hide(rvPopularWeek);
-        Call<ResponsePopularWeekly> popularWeeklyChords = ChordApi.Companion.create().getPopularWeeklyChords();
+        Call<ResponsePopularWeekly> popularWeeklyChords = ChordApi.factory.createApi().getPopularWeeklyChords();
         popularWeeklyChords.enqueue(new Callback<ResponsePopularWeekly>() {
             @Override
             public void onResponse(Call<ResponsePopularWeekly> call, Response<ResponsePopularWeekly> response) {
@@ -90,7 +90,7 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
                     recyclerView.setLayoutManager(new LinearLayoutManager(popularWeekFragment.getActivity()));
                     androidx.recyclerview.widget.RecyclerView rvPopularWeek2 = PopularWeekFragment.this.getBinding().rvPopularWeek;
                     Intrinsics.checkNotNullExpressionValue(rvPopularWeek2, "rvPopularWeek");
-                    ExtensionsKt.show(rvPopularWeek2);
+                    ExtensionsKt.show2(rvPopularWeek2);
                     ShimmerFrameLayout shimerPopularWeek2 = PopularWeekFragment.this.getBinding().shimerPopularWeek;
                     Intrinsics.checkNotNullExpressionValue(shimerPopularWeek2, "shimerPopularWeek");
                     ExtensionsKt.hide(shimerPopularWeek2);
@@ -106,10 +106,10 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
                     ExtensionsKt.hide(shimerPopularWeek3);
                     LinearLayout llNoPopularWeek3 = PopularWeekFragment.this.getBinding().llNoPopularWeek;
                     Intrinsics.checkNotNullExpressionValue(llNoPopularWeek3, "llNoPopularWeek");
-                    ExtensionsKt.show(llNoPopularWeek3);
+                    ExtensionsKt.show2(llNoPopularWeek3);
                 }
-                // u() runs for both branches.
-                PopularWeekFragment.this.getBinding().refreshLayout.u();
+                // finishRefresh() runs for both branches.
+                PopularWeekFragment.this.getBinding().refreshLayout.finishRefresh();
             }
 
             @Override
@@ -119,7 +119,7 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
                 String str = PopularWeekFragment.this.TAG;
                 new StringBuilder().append("onFailure: ").append(t);
                 // Failure ends like a non-success status: list and shimmer hidden, empty-state
-                // layout shown, then u().
+                // layout shown, then finishRefresh().
                 androidx.recyclerview.widget.RecyclerView rvPopularWeek2 = PopularWeekFragment.this.getBinding().rvPopularWeek;
                 Intrinsics.checkNotNullExpressionValue(rvPopularWeek2, "rvPopularWeek");
                 ExtensionsKt.hide(rvPopularWeek2);
@@ -128,13 +128,13 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
                 ExtensionsKt.hide(shimerPopularWeek2);
                 LinearLayout llNoPopularWeek2 = PopularWeekFragment.this.getBinding().llNoPopularWeek;
                 Intrinsics.checkNotNullExpressionValue(llNoPopularWeek2, "llNoPopularWeek");
-                ExtensionsKt.show(llNoPopularWeek2);
-                PopularWeekFragment.this.getBinding().refreshLayout.u();
+                ExtensionsKt.show2(llNoPopularWeek2);
+                PopularWeekFragment.this.getBinding().refreshLayout.finishRefresh();
             }
         });
     }
 
-    private static final void initView$lambda$0(PopularWeekFragment popularWeekFragment, f_2 refreshLayout) {
+    private static final void initView$lambda$0(PopularWeekFragment popularWeekFragment, RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(popularWeekFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         popularWeekFragment.refreshData();
@@ -182,7 +182,7 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
         super.onViewCreated(view, savedInstanceState);
         initView();
         // pull-to-refresh listener
-        getBinding().refreshLayout.H(refreshLayout -> PopularWeekFragment.initView$lambda$0(PopularWeekFragment.this, refreshLayout));
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> PopularWeekFragment.initView$lambda$0(PopularWeekFragment.this, refreshLayout));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.quadaro.kuncigitaroffline.model.response.ResponseSearchArtist;
 import com.quadaro.kuncigitaroffline.ui.activity.ChordBySingerActivity;
 
 import app.ui.adapter.ArtistSearchAdapter;
-import delegate.ViewBindingDelegate;
+import common.ViewBindingDelegate;
 import app.ext.ExtensionsKt;
 import app.network.ChordApi;
 
@@ -67,7 +67,7 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
 
     private final void getSearchAritsApi() {
         // The request is asynchronous, so the callback runs after onViewCreated has returned.
-        ChordApi.Companion.getApiService().searchArtists(this.query).enqueue(new Callback<ResponseSearchArtist>() {
+        ChordApi.factory.createApi().searchArtists(this.query).enqueue(new Callback<ResponseSearchArtist>() {
             @Override
             public void onResponse(Call<ResponseSearchArtist> call, Response<ResponseSearchArtist> response) {
                 // A non-success status leaves the list and empty-state views as they were. Only

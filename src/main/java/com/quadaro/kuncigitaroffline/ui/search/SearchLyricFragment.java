@@ -18,7 +18,7 @@ import com.quadaro.kuncigitaroffline.model.SearchLyricModel;
 import com.quadaro.kuncigitaroffline.model.response.ResponseSearchLyric;
 
 import app.ui.adapter.SearchLyricAdapter;
-import delegate.ViewBindingDelegate;
+import common.ViewBindingDelegate;
 import app.ext.ExtensionsKt;
 import app.network.ChordApi;
 
@@ -69,7 +69,7 @@ public final class SearchLyricFragment extends Fragment implements SearchLyricAd
     }
 
     private final void runSearch() {
-        ChordApi.Companion.getApiService().searchLyrics(this.query).enqueue(new Callback<ResponseSearchLyric>() {
+        ChordApi.factory.createApi().searchLyrics(this.query).enqueue(new Callback<ResponseSearchLyric>() {
             @Override
             public void onResponse(Call<ResponseSearchLyric> call, Response<ResponseSearchLyric> response) {
                 if (response.isSuccessful()) {

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.adapter.SearchResultAdapter;
 import app.ui.adapter.SimpleChordAdapter;
-import delegate.ViewBindingDelegate;
+import common.ViewBindingDelegate;
 import app.ext.ExtensionsKt;
 import app.network.ChordApi;
 
@@ -70,7 +70,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
         searchResultAdapter.setItems(CollectionsKt.emptyList());
         RecyclerView recyclerView = getBinding().rvSearchTop;
         ExtensionsKt.hide(recyclerView);
-        ChordApi.Companion.getApiService().searchChordsElastic(keyword).enqueue(new Callback<ResponseSerchElastic>() {
+        ChordApi.factory.createApi().searchChordsElastic(keyword).enqueue(new Callback<ResponseSerchElastic>() {
             @Override
             public void onResponse(Call<ResponseSerchElastic> call, Response<ResponseSerchElastic> response) {
                 // A non-success status takes the fallback as well, the same as a transport
@@ -117,7 +117,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
         simpleChordAdapter.setItems(CollectionsKt.emptyList());
         RecyclerView recyclerView = getBinding().rvSearchTop;
         ExtensionsKt.hide(recyclerView);
-        ChordApi.Companion.getApiService().searchChords(keyword).enqueue(new Callback<ResponseSearchChords>() {
+        ChordApi.factory.createApi().searchChords(keyword).enqueue(new Callback<ResponseSearchChords>() {
             @Override
             public void onResponse(Call<ResponseSearchChords> call, Response<ResponseSearchChords> response) {
                 if (response.isSuccessful()) {
