@@ -50,6 +50,7 @@ public final class BookmarkFragment extends Fragment
             "binding", "getBinding()Lcom/quadaro/kuncigitaroffline/databinding/FragmentBookmarkBinding;", 0))};
     public BookmarkAdapter bookmarkAdapter;
     public BookmarkViewModel bookmarkViewModel;
+    private LiveData observedBookmarks;
     private final String TAG = BookmarkFragment.class.getSimpleName();
     private final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate(FragmentBookmarkBinding.class, this);
 
@@ -140,8 +141,12 @@ public final class BookmarkFragment extends Fragment
                     break;
             }
             // Observation is tied to the view lifecycle, so it ends when the view is destroyed,
-            // not the fragment. Each filter click calls this method again and registers another
-            // observer.
+            // not the fragment. Each filter click calls this method again, so the previous
+            // filter's list is dropped first and only the chosen order reaches the adapter.
+            if (observedBookmarks != null) {
+                observedBookmarks.removeObservers(getViewLifecycleOwner());
+            }
+            observedBookmarks = bookmarks;
             bookmarks.observe(getViewLifecycleOwner(), observer);
             RecyclerView rvBookmark = getBinding().rvBookmark;
             // The adapter and layout manager are reassigned on every call, including every filter

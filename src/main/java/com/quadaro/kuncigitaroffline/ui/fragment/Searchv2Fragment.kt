@@ -199,11 +199,11 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
             // history and reloads the default frame.
             if (!isShowingAll) {
                 keywordHistoryAdapter.updateList(historyList)
-                binding.tvShowAllHistory.text = getString(R.string.collapse)
+                binding.tvShowAllHistory.text = getString(R.string.clear_all_history)
                 isShowingAll = true
             } else {
                 searchHistoryManager.clear()
-                binding.tvShowAllHistory.text = getString(R.string.clear_all_history)
+                binding.tvShowAllHistory.text = getString(R.string.show_all)
                 isShowingAll = false
                 showDefaultFrame()
             }
@@ -219,7 +219,7 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
         binding.btnMic.show2()
         // Resets the toggle so the next press of the history button expands again.
         isShowingAll = false
-        binding.tvShowAllHistory.text = getString(R.string.clear_all_history)
+        binding.tvShowAllHistory.text = getString(R.string.show_all)
         binding.btnShowAllHistory.hide()
         // Keyword History
         historyList = searchHistoryManager.getHistory()

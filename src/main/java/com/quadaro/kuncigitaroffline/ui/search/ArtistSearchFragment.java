@@ -43,12 +43,21 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
      */
     static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(ArtistSearchFragment.class, "binding", "getBinding()Lcom/quadaro/kuncigitaroffline/databinding/FragmentArtistSearchBinding;", 0))};
     private final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate(FragmentArtistSearchBinding.class, this);
-    private final String query;
+    private String query;
     private final String TAG = ArtistSearchFragment.class.getSimpleName();
 
-    public ArtistSearchFragment(String query) {
+    /**
+     * The query travels in the arguments, so the fragment manager can re-create this page.
+     */
+    public ArtistSearchFragment() {
         super(R.layout.fragment_artist_search);
-        this.query = query;
+    }
+
+    public ArtistSearchFragment(String query) {
+        this();
+        Bundle args = new Bundle();
+        args.putString("query", query);
+        setArguments(args);
     }
 
     /**
@@ -134,6 +143,7 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.query = requireArguments().getString("query");
     }
 
     @Override

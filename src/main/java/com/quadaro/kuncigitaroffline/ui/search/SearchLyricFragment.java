@@ -50,9 +50,18 @@ public final class SearchLyricFragment extends Fragment implements SearchLyricAd
     private SearchLyricAdapter searchLyricAdapter;
     private String query;
 
-    public SearchLyricFragment(String query) {
+    /**
+     * The query travels in the arguments, so the fragment manager can re-create this page.
+     */
+    public SearchLyricFragment() {
         super(R.layout.fragment_search_lyric);
-        this.query = query;
+    }
+
+    public SearchLyricFragment(String query) {
+        this();
+        Bundle args = new Bundle();
+        args.putString("query", query);
+        setArguments(args);
     }
 
     /**
@@ -128,6 +137,7 @@ public final class SearchLyricFragment extends Fragment implements SearchLyricAd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.query = requireArguments().getString("query");
     }
 
     @Override

@@ -53,9 +53,18 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
     private final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate(FragmentTopSearchBinding.class, this);
     private String query;
 
-    public TopSearchFragment(String query) {
+    /**
+     * The query travels in the arguments, so the fragment manager can re-create this page.
+     */
+    public TopSearchFragment() {
         super(R.layout.fragment_top_search);
-        this.query = query;
+    }
+
+    public TopSearchFragment(String query) {
+        this();
+        Bundle args = new Bundle();
+        args.putString("query", query);
+        setArguments(args);
     }
 
     private final FragmentTopSearchBinding getBinding() {
@@ -164,6 +173,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.query = requireArguments().getString("query");
     }
 
     @Override
