@@ -168,7 +168,7 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
         if(!(activity as SecurePrefsActivity).getBooleanPref("xIsPremium",false)){
             AdsExtensionsKt.loadBanner(activity, (activity as SecurePrefsActivity).getStringPref("xAdsBanner", ""), binding.frameAdBanner,true) {
                 // The banner frame is shown only when the loader reports success.
-                if (it) {
+                if (it == true) {
                     binding.frameAdBanner.show2()
                 }
             }
