@@ -19,7 +19,7 @@ import com.quadaro.kuncigitaroffline.model.response.ResponseSearchArtist;
 import com.quadaro.kuncigitaroffline.ui.activity.ChordBySingerActivity;
 
 import app.ui.adapter.ArtistSearchAdapter;
-import delegate.ViewBindingDelegate;
+import common.ViewBindingDelegate;
 import app.ext.ExtensionsKt;
 import app.network.ChordApi;
 
@@ -43,12 +43,21 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
      */
     static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(ArtistSearchFragment.class, "binding", "getBinding()Lcom/quadaro/kuncigitaroffline/databinding/FragmentArtistSearchBinding;", 0))};
     private final ViewBindingDelegate bindingDelegate = new ViewBindingDelegate(FragmentArtistSearchBinding.class, this);
-    private final String query;
+    private String query;
     private final String TAG = ArtistSearchFragment.class.getSimpleName();
 
-    public ArtistSearchFragment(String query) {
+    /**
+     * The query travels in the arguments, so the fragment manager can re-create this page.
+     */
+    public ArtistSearchFragment() {
         super(R.layout.fragment_artist_search);
-        this.query = query;
+    }
+
+    public ArtistSearchFragment(String query) {
+        this();
+        Bundle args = new Bundle();
+        args.putString("query", query);
+        setArguments(args);
     }
 
     /**
@@ -67,7 +76,7 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
 
     private final void getSearchAritsApi() {
         // The request is asynchronous, so the callback runs after onViewCreated has returned.
-        ChordApi.Companion.getApiService().searchArtists(this.query).enqueue(new Callback<ResponseSearchArtist>() {
+        ChordApi.factory.createApi().searchArtists(this.query).enqueue(new Callback<ResponseSearchArtist>() {
             @Override
             public void onResponse(Call<ResponseSearchArtist> call, Response<ResponseSearchArtist> response) {
                 // A non-success status leaves the list and empty-state views as they were. Only
@@ -134,6 +143,7 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.query = requireArguments().getString("query");
     }
 
     @Override
