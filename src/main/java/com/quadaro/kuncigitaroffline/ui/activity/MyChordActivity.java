@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.EdgeToEdge;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
@@ -180,7 +181,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         }
         ConstraintLayout constraintLayout2 = activityMyChordBinding2.layoutAddChord;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutAddChord");
-        ExtensionsKt.show(constraintLayout2);
+        ExtensionsKt.show2(constraintLayout2);
     }
 
     /**
@@ -197,7 +198,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         }
         RecyclerView recyclerView = activityMyChordBinding.rvMyChord;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyChord");
-        ExtensionsKt.show(recyclerView);
+        ExtensionsKt.show2(recyclerView);
         ActivityMyChordBinding activityMyChordBinding3 = myChordActivity.binding;
         if (activityMyChordBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -231,7 +232,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         }
         RecyclerView recyclerView = activityMyChordBinding.rvMyChord;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyChord");
-        ExtensionsKt.show(recyclerView);
+        ExtensionsKt.show2(recyclerView);
         ActivityMyChordBinding activityMyChordBinding3 = myChordActivity.binding;
         if (activityMyChordBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -327,7 +328,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
             RecyclerView recyclerView = activityMyChordBinding6.rvMyChord;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyChord");
             // The form text is not cleared, so the next add starts from what was typed last.
-            ExtensionsKt.show(recyclerView);
+            ExtensionsKt.show2(recyclerView);
             ActivityMyChordBinding activityMyChordBinding7 = this.binding;
             if (activityMyChordBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -513,6 +514,8 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         // Fills the update form with the loaded chord, or falls back to the list when none was found.
         final class ChordBinder extends Lambda implements Function1 {
             public final void bindChord(MyChordEntity myChordEntity) {
+                // One value fills the form; later writes to my_chord must not reopen it.
+                chordLiveData.removeObservers(MyChordActivity.this);
                 ActivityMyChordBinding activityMyChordBinding = null;
                 if (myChordEntity != null) {
                     ActivityMyChordBinding binding = MyChordActivity.access$getBinding(MyChordActivity.this);
@@ -554,7 +557,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
                     }
                     ConstraintLayout constraintLayout2 = activityMyChordBinding.layoutUpdateChord;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutUpdateChord");
-                    ExtensionsKt.show(constraintLayout2);
+                    ExtensionsKt.show2(constraintLayout2);
                     return;
                 }
                 // A null entity means the id was not found. The user is told, and the screen
@@ -570,7 +573,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
                 }
                 RecyclerView recyclerView2 = binding6.rvMyChord;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyChord");
-                ExtensionsKt.show(recyclerView2);
+                ExtensionsKt.show2(recyclerView2);
                 ActivityMyChordBinding binding7 = MyChordActivity.access$getBinding(MyChordActivity.this);
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -604,8 +607,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
                 return Unit.INSTANCE;
             }
         }
-        // Observes for the activity's lifecycle, so the binder stops receiving values once the
-        // activity is destroyed.
+        // The binder removes itself on the first value.
         chordLiveData.observe(this, new FunctionObserver(new ChordBinder()));
     }
 
@@ -616,7 +618,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        c.s_2.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         ActivityMyChordBinding inflate = ActivityMyChordBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;

@@ -18,7 +18,7 @@ import com.quadaro.kuncigitaroffline.model.SearchLyricModel;
 import com.quadaro.kuncigitaroffline.model.response.ResponseSearchLyric;
 
 import app.ui.adapter.SearchLyricAdapter;
-import delegate.ViewBindingDelegate;
+import common.ViewBindingDelegate;
 import app.ext.ExtensionsKt;
 import app.network.ChordApi;
 
@@ -50,9 +50,18 @@ public final class SearchLyricFragment extends Fragment implements SearchLyricAd
     private SearchLyricAdapter searchLyricAdapter;
     private String query;
 
-    public SearchLyricFragment(String query) {
+    /**
+     * The query travels in the arguments, so the fragment manager can re-create this page.
+     */
+    public SearchLyricFragment() {
         super(R.layout.fragment_search_lyric);
-        this.query = query;
+    }
+
+    public SearchLyricFragment(String query) {
+        this();
+        Bundle args = new Bundle();
+        args.putString("query", query);
+        setArguments(args);
     }
 
     /**
@@ -69,7 +78,7 @@ public final class SearchLyricFragment extends Fragment implements SearchLyricAd
     }
 
     private final void runSearch() {
-        ChordApi.Companion.getApiService().searchLyrics(this.query).enqueue(new Callback<ResponseSearchLyric>() {
+        ChordApi.factory.createApi().searchLyrics(this.query).enqueue(new Callback<ResponseSearchLyric>() {
             @Override
             public void onResponse(Call<ResponseSearchLyric> call, Response<ResponseSearchLyric> response) {
                 if (response.isSuccessful()) {
@@ -128,6 +137,7 @@ public final class SearchLyricFragment extends Fragment implements SearchLyricAd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.query = requireArguments().getString("query");
     }
 
     @Override
