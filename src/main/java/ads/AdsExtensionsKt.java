@@ -3,6 +3,7 @@ package ads;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * by one call is therefore the one shown by another.
  */
 public abstract class AdsExtensionsKt {
-    public static final void loadBanner(Activity activity, String unitId, FrameLayout bannerLayout, boolean adaptive, Function1 isLoaded) {
+    public static final void loadBanner(Activity activity, String unitId, FrameLayout bannerLayout, boolean adaptive, Function1<? super Boolean, Unit> isLoaded) {
         // The activity is labelled "<this>" because it acts as the receiver of these helpers.
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(unitId, "unitId");
@@ -26,7 +27,7 @@ public abstract class AdsExtensionsKt {
         AdManager.Companion.getInstance().loadInterstitial(activity, unitId);
     }
 
-    public static final void showInterstitial(Activity activity, Function1 listener) {
+    public static final void showInterstitial(Activity activity, Function1<? super Boolean, Unit> listener) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(listener, "listener");
         AdManager.Companion.getInstance().showInterstitial(activity, listener);
