@@ -204,17 +204,17 @@ fun Activity.launchInAppReview(
 
 
 /**
- * Mengganti semua teks tebal dengan warna tertentu
+ * Mengganti semua teks miring dengan warna tertentu
  */
 fun recolorBoldSpans(spannable: SpannableStringBuilder, color: Int) {
     // Ambil semua StyleSpan di seluruh teks
     val spans = spannable.getSpans(0, spannable.length, StyleSpan::class.java)
 
-    // Only spans whose style is exactly BOLD match, so ITALIC and BOLD_ITALIC are left alone. The
+    // Only spans whose style is exactly ITALIC match, so BOLD and BOLD_ITALIC are left alone. The
     // style span is removed after the color is added, so matched text keeps the color but loses
-    // its bold.
+    // its italics.
     for (span in spans) {
-        if (span.style == android.graphics.Typeface.BOLD) {
+        if (span.style == android.graphics.Typeface.ITALIC) {
             val start = spannable.getSpanStart(span)
             val end = spannable.getSpanEnd(span)
 

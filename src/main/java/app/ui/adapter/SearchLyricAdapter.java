@@ -62,7 +62,7 @@ public final class SearchLyricAdapter extends RecyclerView.Adapter<SearchLyricAd
         // The highlight is parsed as HTML in legacy mode (flag 0). This two-argument overload
         // needs API 24 or later.
         Spanned spannedText = Html.fromHtml(item.getHighlight(), 0);
-        // A mutable copy is needed so the bold spans can be recolored in place before display.
+        // A mutable copy is needed so the italic (<em>) match spans can be recolored in place.
         SpannableStringBuilder sb = new SpannableStringBuilder(spannedText);
         ExtensionsKt.recolorBoldSpans(sb, -12303292);
         holder.getBinding().tvLyricHighlight.setText(sb);
