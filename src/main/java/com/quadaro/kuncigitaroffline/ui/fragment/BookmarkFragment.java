@@ -119,7 +119,7 @@ public final class BookmarkFragment extends Fragment
                     getBinding().tvFilterByCreated.setSelected(true);
                     getBinding().tvFilterBySongName.setSelected(false);
                     getBinding().tvFilterBySingerName.setSelected(false);
-                    bookmarks = getBookmarkViewModel().getAllBookmarks();
+                    bookmarks = getBookmarkViewModel().getBookmarks();
                     break;
                 case "xBookmarkFilterBySongName":
                     getBinding().tvFilterByCreated.setSelected(false);
@@ -137,7 +137,7 @@ public final class BookmarkFragment extends Fragment
                     getBinding().tvFilterByCreated.setSelected(false);
                     getBinding().tvFilterBySongName.setSelected(false);
                     getBinding().tvFilterBySingerName.setSelected(true);
-                    bookmarks = getBookmarkViewModel().getAllBookmarks();
+                    bookmarks = getBookmarkViewModel().getBookmarks();
                     break;
             }
             // Observation is tied to the view lifecycle, so it ends when the view is destroyed,
@@ -249,7 +249,7 @@ public final class BookmarkFragment extends Fragment
     @Override
     public void onBookmarkDelete(BookmarkEntity bookmarkEntity) {
         // Only asks the view model; the list is not touched here.
-        getBookmarkViewModel().deleteBookmark(bookmarkEntity);
+        getBookmarkViewModel().removeBookmark(bookmarkEntity);
     }
 
     @Override

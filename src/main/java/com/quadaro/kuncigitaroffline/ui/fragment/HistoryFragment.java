@@ -82,7 +82,7 @@ public final class HistoryFragment extends Fragment implements HistoryAdapter.Hi
      * every refresh reach here.
      */
     private final void getAllHistory() {
-        getHistoryViewModel().getAllHistory().observe(getViewLifecycleOwner(), value -> dispatchHistory(this, (List) value));
+        getHistoryViewModel().getHistory().observe(getViewLifecycleOwner(), value -> dispatchHistory(this, (List) value));
         getBinding().refreshLayout.finishRefresh();
     }
 
@@ -150,7 +150,7 @@ public final class HistoryFragment extends Fragment implements HistoryAdapter.Hi
     private static final void onConfirmDeleteClick(HistoryFragment fragment, Dialog dialog, View view) {
         // Only asks the view model to delete, then closes the dialog. The list is not cleared
         // here.
-        fragment.getHistoryViewModel().deleteAllHistory();
+        fragment.getHistoryViewModel().clearHistory();
         dialog.dismiss();
     }
 

@@ -189,7 +189,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
      * the connection message instead of falling back any further.
      */
     private fun getSearchQuery(s: String) {
-        searchAdapter.setItems(emptyList())
+        searchAdapter.setItems(emptyList<ChordModel>())
         binding.shimerLoading.show2()
         binding.rvSearch.hide()
         ChordApi.factory.createApi().searchChords(s)

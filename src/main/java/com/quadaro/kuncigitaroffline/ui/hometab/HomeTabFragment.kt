@@ -178,7 +178,7 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
     }
 
     private fun getNewestHistory() {
-        historyViewModel.getHistory().observe(viewLifecycleOwner) { historyList ->
+        historyViewModel.history.observe(viewLifecycleOwner) { historyList ->
             if (historyList.isNotEmpty()) {
                 val historyAdapter = HistoryAdapter(requireContext(), historyList,this)
                 binding.rvHistoryHome.adapter = historyAdapter
