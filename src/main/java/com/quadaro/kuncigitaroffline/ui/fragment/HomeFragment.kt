@@ -46,9 +46,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         // match the pages HomeTabPagerAdapter supplies.
         val list = arrayListOf(
             R.string.home_tab_top_menu,
-            R.string.home_tab_recent_update,
+            R.string.home_tab_most_viewed,
             R.string.home_tab_top_view,
-            R.string.home_tab_most_viewed
+            R.string.home_tab_recent_update
         )
 
         binding.viewPager.adapter = HomeTabPagerAdapter(this)
