@@ -99,7 +99,7 @@ fun Activity.openChordDetail(isOffline: Boolean,_id: String,songName:String,sing
         // shows on every ninth open (9th, 18th, …).
         if (count == 8) {
             AdsExtensionsKt.showInterstitial(this) { ads ->
-                val intent = if (ads == true) {
+                val intent = if (ads) {
                     Intent(this, ChordDetailActivity::class.java)
                 } else {
                     Intent(this, ChordDetailActivity::class.java)
