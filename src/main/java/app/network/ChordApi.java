@@ -22,6 +22,9 @@ import com.quadaro.kuncigitaroffline.model.response.ResponseSearchLyric;
 import com.quadaro.kuncigitaroffline.model.response.ResponseSerchElastic;
 import com.quadaro.kuncigitaroffline.model.response.ResponseSingerByAlphabet;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
@@ -150,6 +153,8 @@ public interface ChordApi {
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .baseUrl(System.getProperty("chord.api.url", baseUrl))
+                    // Retrofit does this by itself on a device; a JVM-hosted Android (Robolectric) needs it said.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             Object object = retrofit.create(ChordApi.class);
             // Fails fast with a NullPointerException if create returned null.
