@@ -33,10 +33,9 @@ public final class ViewUtils {
         view.animate().alpha(1f).setDuration(150);
     }
 
-    // Fades out a visible view. The fade is shorter than one detector read, so a run of readings
-    // lets it finish.
+    // Fades out a visible view. A view still fading in or out is left to finish its fade.
     public static void hideView(View view) {
-        if (view.getVisibility() == View.VISIBLE) {
+        if (view.getVisibility() == View.VISIBLE && view.getAlpha() == 1f) {
             view.animate().alpha(0f).setDuration(150).withEndAction(() -> view.setVisibility(View.INVISIBLE));
         }
     }

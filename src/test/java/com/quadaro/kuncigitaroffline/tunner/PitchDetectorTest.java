@@ -12,8 +12,8 @@ import org.robolectric.shadows.ShadowAudioRecord;
 @RunWith(RobolectricTestRunner.class)
 public class PitchDetectorTest {
 
-    /** Feeds the microphone a sine tone and returns the pitches the detector reports. */
-    static List<Float> detect(double freq, int reports) {
+    /** Feeds the microphone a sine tone. */
+    static void play(double freq) {
         double[] phase = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -25,6 +25,11 @@ public class PitchDetectorTest {
                 return size;
             }
         });
+    }
+
+    /** Plays a tone and returns the pitches the detector reports. */
+    static List<Float> detect(double freq, int reports) {
+        play(freq);
         PitchDetector detector = new PitchDetector();
         detector.initRecorder();
         List<Float> found = new ArrayList<>();
