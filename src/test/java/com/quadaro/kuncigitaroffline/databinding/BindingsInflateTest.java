@@ -43,7 +43,7 @@ public class BindingsInflateTest {
                 throw new AssertionError(type.getSimpleName() + ": " + e.getCause(), e.getCause());
             }
         }
-        assertTrue("bindings found: " + bound, bound >= 49);
+        assertTrue("bindings found: " + bound, bound >= 54);
     }
 
     @Test
