@@ -130,6 +130,15 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             ExtensionsKt.hide(frameAdBanner2);
         }
         ActivityTunnerBinding activityTunnerBinding3 = null;
+        // The adapter is set before the saved position is selected: setAdapter resets the selection.
+        ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(this, R.array.array_tune, android.R.layout.simple_spinner_item);
+        createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ActivityTunnerBinding activityTunnerBinding11 = this.viewBinding;
+        if (activityTunnerBinding11 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("view");
+            activityTunnerBinding11 = null;
+        }
+        activityTunnerBinding11.spinnerTuningOption.setAdapter(createFromResource);
         // This reads the saved tuning name, falling back to the default name when nothing is
         // stored.
         String string = getResources().getString(R.string.prefs_tune_default);
@@ -193,14 +202,6 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 TunnerActivity.access$applyAutoMode(TunnerActivity.this, isChecked);
             }
         });
-        ArrayAdapter<CharSequence> createFromResource = ArrayAdapter.createFromResource(this, R.array.array_tune, android.R.layout.simple_spinner_item);
-        createFromResource.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        ActivityTunnerBinding activityTunnerBinding11 = this.viewBinding;
-        if (activityTunnerBinding11 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("view");
-            activityTunnerBinding11 = null;
-        }
-        activityTunnerBinding11.spinnerTuningOption.setAdapter(createFromResource);
         ActivityTunnerBinding activityTunnerBinding12 = this.viewBinding;
         if (activityTunnerBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
