@@ -2,7 +2,6 @@ package com.quadaro.kuncigitaroffline;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import java.util.function.BooleanSupplier;
 import keystore.AndroidKeyStoreStandIn;
 import chordserver.ChordServer;
@@ -28,9 +27,8 @@ public final class AppHost {
 
     /** Turns the main looper until the condition holds (App Check delivers its token there). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (SystemClock.uptimeMillis() > end) {
+        for (int tries = 0; !condition.getAsBoolean(); tries++) {
+            if (tries > 750) {
                 throw new AssertionError("timed out");
             }
             ShadowLooper.idleMainLooper();

@@ -2,6 +2,7 @@ package com.quadaro.kuncigitaroffline;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +33,15 @@ public class AppStart {
         StartedActivity started = Robolectric.buildActivity(StartedActivity.class).setup().get();
         MainActivity main = AppHost.follow(started, MainActivity.class);
         View root = main.getWindow().getDecorView();
-        AppHost.waitFor(() -> loadedLists(root) >= 2);
+        try {
+            AppHost.waitFor(() -> loaded(root, R.id.rvPopularSinger) && loaded(root, R.id.rvChordAlsoYouLike));
+        } finally {
+            shoot(root);
+        }
+        printTexts(root);
+    }
+
+    private static void shoot(View root) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/screenshots/start.png");
@@ -41,25 +50,15 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         System.out.println("screenshot: " + out.getAbsolutePath());
-        printTexts(root);
     }
 
-    private static int loadedLists(View view) {
-        if (view instanceof RecyclerView) {
-            RecyclerView.Adapter<?> adapter = ((RecyclerView) view).getAdapter();
-            return view.isShown() && adapter != null && adapter.getItemCount() > 0 ? 1 : 0;
-        }
-        int n = 0;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                n += loadedLists(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return n;
+    private static boolean loaded(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
     }
 
     private static void printTexts(View view) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && view.getGlobalVisibleRect(new Rect()) && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
