@@ -12,6 +12,7 @@ import androidx.core.splashscreen.SplashScreen;
 
 import com.quadaro.kuncigitaroffline.databinding.ActivityStartedBinding;
 
+import app.network.AppCheckManager;
 import app.ui.SecurePrefsActivity;
 
 public final class StartedActivity extends SecurePrefsActivity {
@@ -43,6 +44,7 @@ public final class StartedActivity extends SecurePrefsActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppCheckManager.Companion.get().installProvider(this);
         applyThemeMode();
 
         final StartedActivity activity = this;
