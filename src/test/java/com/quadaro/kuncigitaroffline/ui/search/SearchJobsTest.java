@@ -246,6 +246,7 @@ public class SearchJobsTest {
         RecyclerView artists = tab(main, 1, R.id.rvSearchArtist).findViewById(R.id.rvSearchArtist);
         row(artists, 0).performClick();
         ChordBySingerActivity singer = AppHost.follow(main, ChordBySingerActivity.class);
+        assertEquals("Awan Senja", ((TextView) singer.findViewById(R.id.tvSingerName)).getText().toString());
         RecyclerView chords = singer.findViewById(R.id.rvChordBySinger);
         AppHost.waitFor(() -> chords.getAdapter() != null);
         assertEquals(List.of("Kopi Pagi", "Senja Terakhir"), texts(chords, R.id.tvSongName));
@@ -270,6 +271,7 @@ public class SearchJobsTest {
         RecyclerView index = v.findViewById(R.id.rvAbjad);
         row(index, 0).findViewById(R.id.cardview_abjad).performClick();
         SingerByAbjadActivity letter = AppHost.follow(main, SingerByAbjadActivity.class);
+        assertEquals("Penyanyi Abjad A", ((TextView) letter.findViewById(R.id.tvSingerName)).getText().toString());
         RecyclerView singers = letter.findViewById(R.id.rvSingerByAbjad);
         AppHost.waitFor(() -> singers.getAdapter() != null);
         assertEquals(List.of("Angin Timur", "Awan Senja"), texts(singers, R.id.tvsinger_name));
