@@ -9,8 +9,7 @@ public final class WebLinkClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        view.loadUrl(request.getUrl()
-                .toString());
-        return true;
+        // false lets this WebView load the link itself, once.
+        return super.shouldOverrideUrlLoading(view, request);
     }
 }
