@@ -107,6 +107,10 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
      * once per activity instance.
      */
     private boolean pendingPremiumCheck = true;
+    /** The bookmark row of the shown chord, observed for the icons (and for the sheet when offline). */
+    private LiveData bookmarkRow;
+    /** The chord whose open was last written to history and counted as a view. */
+    private String countedId;
 
     public final BookmarkViewModel getBookmarkViewModel() {
         return this.bookmarkViewModel;
@@ -208,7 +212,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         BookmarkViewModel viewModel = getBookmarkViewModel();
         String id = this.chordId;
         Intrinsics.checkNotNull(id);
-        LiveData bookmarkData = viewModel.observeBookmark(id);
+        LiveData bookmarkData = this.bookmarkRow;
         ChordDetailActivity activity = this;
 
         final class BookmarkLoadCallback extends Lambda implements Function1 {
@@ -660,7 +664,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         BookmarkViewModel viewModel = getBookmarkViewModel();
         String id = this.chordId;
         Intrinsics.checkNotNull(id);
-        LiveData bookmarkCheck = viewModel.observeBookmark(id);
+        LiveData bookmarkCheck = this.bookmarkRow = viewModel.observeBookmark(id);
 
         ChordDetailActivity activity = this;
         final class BookmarkCheckCallback extends Lambda implements Function1 {
@@ -703,8 +707,8 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
      */
     public final void renderChord() {
         // Rebuilds the sheet: it cleans the chord text, reloads chord.html and pushes the content
-        // once the page finishes. It runs on every load, colour pick and model toggle, and each
-        // resulting page load also saves history and records a view.
+        // once the page finishes. It runs on every load, colour pick and model toggle; history and
+        // the view are written once per chord shown.
         binding.webView.setBackgroundColor(0);
 
         String cleanedChord_ = this.chord;
@@ -786,8 +790,11 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                 // Any stored value other than "highlight" counts as standard.
                 boolean isStandard = Intrinsics.areEqual(ChordDetailActivity.this.getStringPref("xSelectedModelChord", "standard"), "highlight") ? false : true;
                 webview.loadUrl("javascript:setContentDefault('" + cleanedChord2_ + "', '" + color_chord + "', " + isStandard + ");");
-                ChordDetailActivity.this.saveHistory();
-                ChordDetailActivity.this.recordChordView();
+                if (!Intrinsics.areEqual(ChordDetailActivity.this.countedId, ChordDetailActivity.this.chordId)) {
+                    ChordDetailActivity.this.countedId = ChordDetailActivity.this.chordId;
+                    ChordDetailActivity.this.saveHistory();
+                    ChordDetailActivity.this.recordChordView();
+                }
             }
         });
 
@@ -831,16 +838,11 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
     }
 
     /**
-     * The delete for this chord id is issued before the insert, so a reopened chord is not listed
-     * beside its older entry. Both timestamps come from the current time. songName, singerName and
+     * The insert replaces an older entry of this chord id (unique index), so a reopened chord is
+     * not listed beside it. Both timestamps come from the current time. songName, singerName and
      * singerId must already be set.
      */
     private final void saveHistory() {
-        HistoryViewModel historyViewModel = getHistoryViewModel();
-        String chordIdToDelete = this.chordId;
-        Intrinsics.checkNotNull(chordIdToDelete);
-        historyViewModel.deleteHistoryBySongId(chordIdToDelete);
-
         String historyChordId = this.chordId;
         Intrinsics.checkNotNull(historyChordId);
         String historySongName = this.songName;
@@ -898,8 +900,11 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         FrameLayout loadingScreen = binding.loadingScreen;
         ExtensionsKt.show2(loadingScreen);
 
-        // chordId must be replaced before loadChordDetail, which reads it.
+        // chordId must be replaced before loadChordDetail, which reads it. The old chord's bookmark
+        // row is no longer followed.
+        this.bookmarkRow.removeObservers(this);
         this.chordId = chordModel.get_id();
+        loadBookmarkState();
         this.singerName = chordModel.getSinger();
         this.songName = chordModel.getFull_title();
 
