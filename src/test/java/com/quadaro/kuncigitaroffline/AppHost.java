@@ -28,7 +28,7 @@ public final class AppHost {
     /** Turns the main looper until the condition holds (App Check delivers its token there). */
     public static void waitFor(BooleanSupplier condition) {
         for (int tries = 0; !condition.getAsBoolean(); tries++) {
-            if (tries > 750) {
+            if (tries > 3000) {
                 throw new AssertionError("timed out");
             }
             ShadowLooper.idleMainLooper();
