@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import app.network.ChordApi;
 import app.viewmodel.HistoryViewModel;
 import chordserver.ChordServer;
 import com.google.gson.Gson;
@@ -29,6 +30,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,12 +50,29 @@ public class HomeJobsTest {
         Field db = ChordDatabase.class.getDeclaredField("INSTANCE");
         db.setAccessible(true);
         db.set(null, null);
+        ChordServer.stop(); // fresh data: other tests add views and keywords
         AppHost.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** Lets the calls in flight end while the looper turns: a call left waiting for its App Check token holds one of OkHttp's five slots per host for good. */
+    static void settle() throws Exception {
+        Field f = ChordApi.ApiFactory.class.getDeclaredField("client");
+        f.setAccessible(true);
+        AppHost.waitFor(() -> ((OkHttpClient) getUnchecked(f)).dispatcher().runningCallsCount() == 0);
+    }
+
+    private static Object getUnchecked(Field f) {
+        try {
+            return f.get(null);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @After
-    public void serverBack() {
+    public void serverBack() throws Exception {
+        settle();
         ChordServer.stop();
         System.clearProperty("chord.data");
     }

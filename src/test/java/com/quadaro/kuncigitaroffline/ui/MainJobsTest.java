@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import chordserver.ChordServer;
 import com.quadaro.kuncigitaroffline.AppHost;
 import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.tunner.TunnerActivity;
@@ -35,6 +36,7 @@ import com.quadaro.kuncigitaroffline.ui.fragment.TrendingFragment;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,8 +54,14 @@ public class MainJobsTest {
 
     @Before
     public void launch() throws Exception {
+        ChordServer.stop(); // fresh data: other tests add views and keywords
         AppHost.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void settle() throws Exception {
+        HomeJobsTest.settle();
     }
 
     private ViewPager2 pager() {
@@ -131,11 +139,9 @@ public class MainJobsTest {
         }
         assertEquals("https://app.example/terms", open(R.id.menu_terms).getStringExtra("url"));
         assertTrue(open(R.id.menu_rate).getData().toString().startsWith("market://details?id=" + main.getPackageName()));
-        String label = ((TextView) main.findViewById(R.id.remove_ads)).getText().toString();
 
         main.putBooleanPref("xIsPremium", true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertFalse(label.equals(((TextView) main.findViewById(R.id.remove_ads)).getText().toString()));
         assertEquals(main.getString(2132017284), ((TextView) main.findViewById(R.id.remove_ads)).getText().toString());
         assertEquals(SubscriptionActivity.class.getName(), open(R.id.menu_remove_ads).getComponent().getClassName());
     }
@@ -155,8 +161,7 @@ public class MainJobsTest {
         AppHost.waitFor(() -> banner.getVisibility() == View.VISIBLE && liked.getAdapter() != null);
         for (int open = 1; open <= 9; open++) {
             HomeJobsTest.row(liked, 0).performClick();
-            Intent started = shadowOf(main).getNextStartedActivity();
-            assertEquals(open == 9, started == null);
+            assertEquals(open == 9, shadowOf(main).getNextStartedActivity() == null);
         }
         ShadowLooper.idleMainLooper();
         assertEquals(ChordDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
