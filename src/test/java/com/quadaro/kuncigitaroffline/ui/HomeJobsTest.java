@@ -106,8 +106,11 @@ public class HomeJobsTest {
     }
 
     private void homeTab(int index) {
-        ViewGroup home = (ViewGroup) main.getSupportFragmentManager().findFragmentByTag("f0").requireView();
-        ((ViewPager2) home.findViewById(R.id.viewPager)).setCurrentItem(index, false);
+        int[] titles = {R.string.home_tab_top_menu, R.string.home_tab_most_viewed, R.string.home_tab_top_view, R.string.home_tab_recent_update};
+        ArrayList<View> tab = new ArrayList<>();
+        main.getSupportFragmentManager().findFragmentByTag("f0").requireView()
+                .findViewsWithText(tab, main.getString(titles[index]), View.FIND_VIEWS_WITH_TEXT);
+        tab.get(0).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -145,6 +148,23 @@ public class HomeJobsTest {
 
     @Test
     public void popularTodayWeekAndLatestWithPagingAndRefresh() throws Exception {
+        // 25 songs on the server (13 new ones not viewed): latest shows 20, load-more appends 5, pull-to-refresh starts over.
+        ChordServer.stop();
+        JsonObject data = new Gson().fromJson(Files.readString(Paths.get("stubs/server/chordserver/chords.json")), JsonObject.class);
+        JsonArray chords = data.getAsJsonArray("chords");
+        for (int i = 13; i <= 25; i++) {
+            JsonObject c = chords.get(0).getAsJsonObject().deepCopy();
+            c.addProperty("_id", "c" + i);
+            c.addProperty("full_title", "Lagu " + i);
+            c.addProperty("created_at", "2025-01-" + i + "T09:00:00Z");
+            c.addProperty("views_day", 0);
+            c.addProperty("views_week", 0);
+            chords.add(c);
+        }
+        File file = File.createTempFile("chords", ".json");
+        Files.writeString(file.toPath(), data.toString());
+        System.setProperty("chord.data", file.getPath());
+        AppHost.start();
         homeTab(1);
         RecyclerView today = loaded(R.id.rvPopularToday);
         assertEquals(List.of("Senja Terakhir", "Pelangi Sore", "Ombak Biru"), texts(today, R.id.tvSongName).subList(0, 3));
@@ -154,21 +174,6 @@ public class HomeJobsTest {
         RecyclerView week = loaded(R.id.rvPopularWeek);
         assertEquals(List.of("Senja Terakhir", "Pelangi Sore", "Lagu Untuk Ibu"), texts(week, R.id.tvSongName).subList(0, 3));
 
-        // 25 songs on the server: page 1 holds 20, load-more appends the last 5, pull-to-refresh starts over.
-        ChordServer.stop();
-        JsonObject data = new Gson().fromJson(Files.readString(Paths.get("stubs/server/chordserver/chords.json")), JsonObject.class);
-        JsonArray chords = data.getAsJsonArray("chords");
-        for (int i = 13; i <= 25; i++) {
-            JsonObject c = chords.get(0).getAsJsonObject().deepCopy();
-            c.addProperty("_id", "c" + i);
-            c.addProperty("full_title", "Lagu " + i);
-            c.addProperty("created_at", "2025-01-" + i + "T09:00:00Z");
-            chords.add(c);
-        }
-        File file = File.createTempFile("chords", ".json");
-        Files.writeString(file.toPath(), data.toString());
-        System.setProperty("chord.data", file.getPath());
-        AppHost.start();
         homeTab(3);
         RecyclerView latest = loaded(R.id.rvLatestSong);
         assertEquals(20, latest.getAdapter().getItemCount());
