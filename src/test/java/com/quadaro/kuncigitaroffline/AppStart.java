@@ -1,7 +1,5 @@
 package com.quadaro.kuncigitaroffline;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quadaro.kuncigitaroffline.ui.activity.MainActivity;
 import com.quadaro.kuncigitaroffline.ui.activity.StartedActivity;
-import java.io.File;
-import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,20 +32,9 @@ public class AppStart {
         try {
             AppHost.waitFor(() -> loaded(root, R.id.rvPopularSinger) && loaded(root, R.id.rvChordAlsoYouLike));
         } finally {
-            shoot(root);
+            AppHost.shoot(root, "start");
         }
         printTexts(root);
-    }
-
-    private static void shoot(View root) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File out = new File("target/screenshots/start.png");
-        out.getParentFile().mkdirs();
-        try (FileOutputStream os = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        System.out.println("screenshot: " + out.getAbsolutePath());
     }
 
     private static boolean loaded(View root, int id) {
