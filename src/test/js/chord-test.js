@@ -47,4 +47,11 @@ page.functionDarkMode();
 assert.ok(body.className.includes('dark'));
 page.functionDarkModeOff();
 assert.ok(!body.className.includes('dark'));
+
+// MyChordDetailActivity's clean-up turns "Intro :" into "Intro &#9755; :": still a chord line
+page.setContentDefault('Intro &#9755; : C G Am F\nAku cinta kamu', '#48D085', true);
+page.transposePlus();
+assert.deepStrictEqual(chords(), ['C#', 'G#', 'A#m', 'F#']);
+page.transposeMin();
+assert.deepStrictEqual(chords(), ['C', 'G', 'Am', 'F']);
 console.log('chord-test: ok');
