@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import keystore.AndroidKeyStoreStandIn;
 import chordserver.ChordServer;
@@ -55,19 +56,22 @@ public final class AppHost {
         return controller.setup().get();
     }
 
-    /** Touches the view's centre as a finger does, down and up on its window, so a view that isn't there misses. */
+    /**
+     * Touches the view's centre as a finger does: down and, 50 ms later, up on its window, then lets
+     * the pressed look go. A view that isn't there misses.
+     */
     public static void tap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
+        long down = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
             view.getRootView().dispatchTouchEvent(event);
             event.recycle();
+            ShadowLooper.idleMainLooper(action == MotionEvent.ACTION_DOWN ? 50 : 100, TimeUnit.MILLISECONDS);
         }
-        ShadowLooper.idleMainLooper();
     }
 
     /** Draws the window to target/screenshots/NAME.png. */
