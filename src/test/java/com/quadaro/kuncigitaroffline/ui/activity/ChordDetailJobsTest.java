@@ -214,10 +214,12 @@ public class ChordDetailJobsTest {
         assertEquals("javascript:changeFontSize('6');", last(a));
         assertEquals(6, a.getIntPref("textsizechord", 0));
 
-        // Speeds 0..8 (the host's WebView has no page height, so the sheet itself cannot move here).
-        for (int i = 0; i < 9; i++) tap(v.tvAutoscrollPlay);
+        // Speeds 0..8 and back, by finger once the footer is scrolled to them (the host's WebView
+        // has no page height, so the sheet itself cannot move here).
+        ((View) v.llMenu.getParent()).scrollTo(v.linearLayout2.getLeft(), 0);
+        for (int i = 0; i < 9; i++) AppHost.tap(v.tvAutoscrollPlay);
         assertEquals("    X8    ", v.tvScroll.getText().toString());
-        for (int i = 0; i < 8; i++) tap(v.tvBtnStopScroll);
+        for (int i = 0; i < 8; i++) AppHost.tap(v.tvBtnStopScroll);
         assertEquals("SCROLL", v.tvScroll.getText().toString());
 
         tap(v.btnHideChord);

@@ -35,7 +35,7 @@ public class RequestChordTest {
     static void send(RequestChordActivity a, String name, String title) {
         ((EditText) a.findViewById(R.id.editTextTitle)).setText(name);
         ((EditText) a.findViewById(R.id.editTextRequestChordTitle)).setText(title);
-        a.findViewById(R.id.btnSendRequest).performClick();
+        AppHost.tap(a.findViewById(R.id.btnSendRequest));
     }
 
     @Test
@@ -43,6 +43,8 @@ public class RequestChordTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.menu_request).performClick();
         RequestChordActivity a = AppHost.follow(main, RequestChordActivity.class);
+        // the field stored as requested_name asks for the requester's name
+        assertEquals("Nama kamu", ((EditText) a.findViewById(R.id.editTextTitle)).getHint().toString());
         int before = ChordServer.requests().size();
         send(a, "Rina", "Senja di Pelabuhan");
         Dialog wait = ShadowDialog.getLatestDialog();

@@ -81,8 +81,8 @@ public class SettingJobsTest {
         assertEquals("highlight", s.getStringPref("xSelectedModelChord", ""));
         assertEquals("Highlight", ((TextView) s.findViewById(R.id.tvSelectedChordModel)).getText().toString());
 
-        // autocomplete search
-        s.findViewById(R.id.switchAutoComplete).performClick();
+        // autocomplete search: the switch sits in its row, where a finger finds it
+        AppHost.tap(s.findViewById(R.id.switchAutoComplete));
         assertTrue(s.getBooleanPref("xAutoCompleteSearch", false));
 
         // clear cache: the please-wait dialog for 2 s, then the message
@@ -96,7 +96,7 @@ public class SettingJobsTest {
 
         // dark mode: night mode on and kept for the next start
         try {
-            s.findViewById(R.id.swictBtnDarkMode).performClick();
+            AppHost.tap(s.findViewById(R.id.swictBtnDarkMode));
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
             assertTrue(s.getBooleanPref("xDarkMode", false));
         } finally {

@@ -51,7 +51,7 @@ public class SubscriptionTest {
 
     static SubscriptionActivity subscribe(SubscriptionActivity sub) {
         ShadowLooper.idleMainLooper();
-        sub.findViewById(R.id.btn_subscribe).performClick();
+        AppHost.tap(sub.findViewById(R.id.btn_subscribe));
         AppHost.waitFor(() -> "Pembelian dibatalkan".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sub.getBooleanPref("xIsPremium", false));
         return sub;
@@ -71,6 +71,7 @@ public class SubscriptionTest {
         assertTrue(done.isShowing());
         done.findViewById(R.id.tvOk).performClick();
         assertEquals(View.GONE, sub.findViewById(R.id.ll_not_purchased).getVisibility());
+        assertEquals(View.VISIBLE, sub.findViewById(R.id.llready_to_purchase).getVisibility());
 
         ViewGroup banner = mainBanner(sub);
         ShadowLooper.idleMainLooper();
@@ -83,6 +84,7 @@ public class SubscriptionTest {
     public void aNewUserIsUnpaidAndSeesAds() {
         SubscriptionActivity sub = subscribe(Robolectric.buildActivity(SubscriptionActivity.class).setup().get());
         assertEquals(View.VISIBLE, sub.findViewById(R.id.ll_not_purchased).getVisibility());
+        assertEquals(View.GONE, sub.findViewById(R.id.llready_to_purchase).getVisibility());
         ViewGroup banner = mainBanner(sub);
         AppHost.waitFor(() -> banner.getChildCount() == 1 && heldInterstitial() != null);
         assertNotNull(heldInterstitial());
