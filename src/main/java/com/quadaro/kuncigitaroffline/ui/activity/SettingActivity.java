@@ -25,8 +25,11 @@ import com.quadaro.kuncigitaroffline.databinding.DialogChangeChordModelBinding;
 import com.quadaro.kuncigitaroffline.databinding.DialogChangeFontSizeBinding;
 import com.quadaro.kuncigitaroffline.ui.view.SwitchButtonCool;
 
+import java.io.File;
+
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -70,7 +73,8 @@ public final class SettingActivity extends SecurePrefsActivity {
         dialogInterface.dismiss();
     }
 
-    // Shows a loading message, then hides it and reports completion after two seconds
+    // Shows a loading message; two seconds later deletes what the cache folder holds, hides the
+    // message and reports completion
     private final void clearCacheAndRestart() {
         LoadingDialog.show(this, getResources().getString(2132017440));
         final SettingActivity settingActivity = this;
@@ -87,6 +91,9 @@ public final class SettingActivity extends SecurePrefsActivity {
 
     private static final void clearCacheAndRestart$lambda$3(SettingActivity settingActivity) {
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
+        for (File cached : settingActivity.getCacheDir().listFiles()) {
+            FilesKt.deleteRecursively(cached);
+        }
         LoadingDialog.hide();
         ExtensionsKt.showToast(settingActivity, settingActivity.getResources().getString(2132017503));
     }

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.quadaro.kuncigitaroffline.AppHost;
 import com.quadaro.kuncigitaroffline.R;
 import com.skydoves.colorpickerview.ColorPickerView;
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,13 +86,17 @@ public class SettingJobsTest {
         AppHost.tap(s.findViewById(R.id.switchAutoComplete));
         assertTrue(s.getBooleanPref("xAutoCompleteSearch", false));
 
-        // clear cache: the please-wait dialog for 2 s, then the message
+        // clear cache: the please-wait dialog for 2 s, then the cache folder is emptied and the message shows
+        File cached = new File(s.getCacheDir(), "pages/page.html");
+        cached.getParentFile().mkdirs();
+        assertTrue(cached.createNewFile());
         s.findViewById(R.id.menuClearChace).performClick();
         Dialog wait = ShadowDialog.getLatestDialog();
         assertEquals("Mohon tunggu…", ((ShadowProgressDialog) shadowOf(wait)).getMessage().toString());
         assertTrue(wait.isShowing());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(wait.isShowing());
+        assertEquals(0, s.getCacheDir().list().length);
         assertEquals("Cache berhasil dihapus", ShadowToast.getTextOfLatestToast());
 
         // dark mode: night mode on and kept for the next start
