@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.AppHost;
 import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.ui.fragment.Searchv2Fragment;
 
@@ -36,7 +37,7 @@ public class SearchHistoryManagerTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("b", row(list, 0));
         assertEquals("d", row(list, 1));
-        search.getBinding().btnShowAllHistory.performClick();
+        AppHost.tap(search.getBinding().btnShowAllHistory);
         ShadowLooper.idleMainLooper();
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("a", row(list, 3));

@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chordserver.ChordServer;
+import com.quadaro.kuncigitaroffline.AppHost;
 import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.ui.activity.MainActivity;
 import com.quadaro.kuncigitaroffline.ui.activity.SingerByAbjadActivity;
@@ -49,10 +49,7 @@ public class SearchFragmentJoinTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.frameFragment);
         assertTrue(shown instanceof SearchFragment);
         RecyclerView index = shown.requireView().findViewById(R.id.rvAbjad);
-        index.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        index.layout(0, 0, 1080, 1920);
-        index.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cardview_abjad).performClick();
+        AppHost.tap(index.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cardview_abjad));
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SingerByAbjadActivity.class.getName(), next.getComponent().getClassName());

@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -60,6 +61,7 @@ import util.SearchHistoryManager;
  * sent and can answer 500 for one path (to drive the fallbacks).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class SearchJobsTest {
     static final List<String> sent = Collections.synchronizedList(new ArrayList<>());
     static final Set<String> failing = ConcurrentHashMap.newKeySet();
@@ -125,14 +127,13 @@ public class SearchJobsTest {
 
     static void search(View v, String query) {
         ((EditText) v.findViewById(R.id.etSearch)).setText(query);
-        v.findViewById(R.id.btnSearch).performClick();
+        AppHost.tap(v.findViewById(R.id.btnSearch));
     }
 
-    /** The pager's page at a tab, laid out, once its search has answered. */
+    /** The pager's page at a tab, once its search has answered. */
     static View tab(MainActivity main, int position, int listId) {
         ViewPager2 pager = shown(main).requireView().findViewById(R.id.viewPager);
         pager.setCurrentItem(position, false);
-        layout(pager);
         AppHost.waitFor(() -> {
             Fragment page = shown(main).getChildFragmentManager().findFragmentByTag("f" + position);
             return page != null && page.getView() != null
@@ -142,15 +143,17 @@ public class SearchJobsTest {
         return shown(main).getChildFragmentManager().findFragmentByTag("f" + position).requireView();
     }
 
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+    /** A row as the window laid it out (a row that isn't on screen has none). */
+    static View row(RecyclerView list, int position) {
+        ShadowLooper.idleMainLooper();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static View row(RecyclerView list, int position) {
-        layout(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /** The search screen shows either its keyword lists or its result tabs. */
+    static void showsResults(View v, boolean results) {
+        assertEquals(!results, v.findViewById(R.id.rvRecentKeywordHiistory).isShown());
+        assertEquals(!results, v.findViewById(R.id.rvAlsoYouLike).isShown());
+        assertEquals(results, v.findViewById(R.id.viewPager).isShown());
     }
 
     static List<String> texts(RecyclerView list, int textId) {
@@ -173,22 +176,24 @@ public class SearchJobsTest {
         TextView label = v.findViewById(R.id.tvShowAllHistory);
         assertEquals(List.of("a", "b", "c"), texts(recent, R.id.tvKeywordString));
         assertEquals("Tampilkan semua", label.getText().toString());
-        v.findViewById(R.id.btnShowAllHistory).performClick();
+        showsResults(v, false);
+        AppHost.tap(v.findViewById(R.id.btnShowAllHistory));
         assertEquals(List.of("a", "b", "c", "d", "e"), texts(recent, R.id.tvKeywordString));
         assertEquals("Hapus semua riwayat", label.getText().toString());
-        row(recent, 0).findViewById(R.id.ivDeleteKeyword).performClick();
+        AppHost.tap(row(recent, 0).findViewById(R.id.ivDeleteKeyword));
         assertEquals(List.of("b", "c", "d", "e"), texts(recent, R.id.tvKeywordString));
         assertEquals(List.of("b", "c", "d", "e"), history.getHistory());
-        v.findViewById(R.id.btnShowAllHistory).performClick();
+        AppHost.tap(v.findViewById(R.id.btnShowAllHistory));
         assertTrue(history.getHistory().isEmpty());
         assertEquals(0, recent.getAdapter().getItemCount());
 
         RecyclerView suggested = v.findViewById(R.id.rvAlsoYouLike);
         assertEquals(new KeywordStore(main).getKeywords(), texts(suggested, R.id.tvKeywordString));
         String first = texts(suggested, R.id.tvKeywordString).get(0);
-        row(suggested, 0).performClick();
+        AppHost.tap(row(suggested, 0));
         tab(main, 0, R.id.rvSearchTop);
         assertTrue(wasSent("/keyword/add", first));
+        showsResults(v, true);
 
         search(v, "kopi");
         tab(main, 0, R.id.rvSearchTop);
@@ -199,8 +204,9 @@ public class SearchJobsTest {
         tab(main, 0, R.id.rvSearchTop);
         assertTrue(wasSent("/keyword/add", "ombak"));
 
-        v.findViewById(R.id.btnClearEditText).performClick();
-        v.findViewById(R.id.btnMic).performClick();
+        AppHost.tap(v.findViewById(R.id.btnClearEditText));
+        showsResults(v, false);
+        AppHost.tap(v.findViewById(R.id.btnMic));
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.getAction());
         shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
@@ -219,6 +225,7 @@ public class SearchJobsTest {
         search(v, "senja");
         View songsPage = tab(main, 0, R.id.rvSearchTop);
         RecyclerView songs = songsPage.findViewById(R.id.rvSearchTop);
+        assertFalse(songsPage.findViewById(R.id.llNoSearchData).isShown());
         row(songs, 0).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ChordDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -229,7 +236,9 @@ public class SearchJobsTest {
         AppHost.waitFor(() -> songs.getAdapter() instanceof SimpleChordAdapter && songs.getAdapter().getItemCount() == 2);
         assertTrue(wasSent("/chord/search", "senja"));
 
-        RecyclerView lyrics = tab(main, 2, R.id.rvSearchLyric).findViewById(R.id.rvSearchLyric);
+        View lyricsPage = tab(main, 2, R.id.rvSearchLyric);
+        RecyclerView lyrics = lyricsPage.findViewById(R.id.rvSearchLyric);
+        assertFalse(lyricsPage.findViewById(R.id.llNoSearchData).isShown());
         Spanned line = (Spanned) ((TextView) row(lyrics, 0).findViewById(R.id.tv_lyric_highlight)).getText();
         assertEquals("Ini senja terakhir", line.toString());
         ForegroundColorSpan mark = line.getSpans(0, line.length(), ForegroundColorSpan.class)[0];
@@ -243,8 +252,10 @@ public class SearchJobsTest {
         MainActivity main = main();
         View v = openSearch(main);
         search(v, "senja");
-        RecyclerView artists = tab(main, 1, R.id.rvSearchArtist).findViewById(R.id.rvSearchArtist);
-        row(artists, 0).performClick();
+        View artistsPage = tab(main, 1, R.id.rvSearchArtist);
+        RecyclerView artists = artistsPage.findViewById(R.id.rvSearchArtist);
+        assertFalse(artistsPage.findViewById(R.id.llNoSearchData).isShown());
+        AppHost.tap(row(artists, 0));
         ChordBySingerActivity singer = AppHost.follow(main, ChordBySingerActivity.class);
         assertEquals("Awan Senja", ((TextView) singer.findViewById(R.id.tvSingerName)).getText().toString());
         RecyclerView chords = singer.findViewById(R.id.rvChordBySinger);
@@ -268,14 +279,16 @@ public class SearchJobsTest {
         main.findViewById(R.id.tvRecommendationArtist).performClick();
         AppHost.waitFor(() -> shown(main) instanceof SearchFragment);
         View v = shown(main).requireView();
+        assertFalse(v.findViewById(R.id.layoutSearchNotFound).isShown());
+        assertFalse(v.findViewById(R.id.rvSearch).isShown());
         RecyclerView index = v.findViewById(R.id.rvAbjad);
-        row(index, 0).findViewById(R.id.cardview_abjad).performClick();
+        AppHost.tap(row(index, 0).findViewById(R.id.cardview_abjad));
         SingerByAbjadActivity letter = AppHost.follow(main, SingerByAbjadActivity.class);
         assertEquals("Penyanyi Abjad A", ((TextView) letter.findViewById(R.id.tvSingerName)).getText().toString());
         RecyclerView singers = letter.findViewById(R.id.rvSingerByAbjad);
         AppHost.waitFor(() -> singers.getAdapter() != null);
         assertEquals(List.of("Angin Timur", "Awan Senja"), texts(singers, R.id.tvsinger_name));
-        row(singers, 0).performClick();
+        AppHost.tap(row(singers, 0));
         assertEquals("s01", shadowOf(letter).getNextStartedActivity().getStringExtra("singerId"));
 
         failing.add("/chord/_search");
@@ -283,8 +296,10 @@ public class SearchJobsTest {
         RecyclerView results = v.findViewById(R.id.rvSearch);
         AppHost.waitFor(() -> results.getAdapter() instanceof SimpleChordAdapter && results.getAdapter().getItemCount() > 0);
         assertTrue(wasSent("/chord/_search", "kopi") && wasSent("/chord/search", "kopi"));
+        assertTrue(results.isShown());
+        assertFalse(v.findViewById(R.id.layoutSearchNotFound).isShown());
 
-        v.findViewById(R.id.typeSongLyric).performClick();
+        AppHost.tap(v.findViewById(R.id.typeSongLyric));
         assertTrue(v.findViewById(R.id.typeSongLyric).isSelected());
         assertFalse(v.findViewById(R.id.typeSingerOrSongname).isSelected());
     }
@@ -313,7 +328,7 @@ public class SearchJobsTest {
         MainActivity main = main();
         View v = openSearch(main);
         sent.clear();
-        v.findViewById(R.id.btnSearch).performClick();
+        AppHost.tap(v.findViewById(R.id.btnSearch));
         ((EditText) v.findViewById(R.id.etSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShadowLooper.idleMainLooper();
         assertEquals("Masukkan kata kunci", ShadowToast.getTextOfLatestToast());
@@ -321,7 +336,7 @@ public class SearchJobsTest {
 
         search(v, "zzzz tidak ada di mana pun");
         View songs = tab(main, 0, R.id.rvSearchTop);
-        assertEquals(View.VISIBLE, songs.findViewById(R.id.llNoSearchData).getVisibility());
+        assertTrue(songs.findViewById(R.id.tvErrorMessage).isShown());
         assertEquals("Lagu tidak ditemukan", ((TextView) songs.findViewById(R.id.tvErrorMessage)).getText().toString());
         assertTrue(wasSent("/chord/_search", "zzzz"));
         assertFalse("six words are not kept as a keyword", wasSent("/keyword/add", ""));
