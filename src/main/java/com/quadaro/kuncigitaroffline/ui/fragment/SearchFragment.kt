@@ -18,12 +18,15 @@ import com.quadaro.kuncigitaroffline.R
 import com.quadaro.kuncigitaroffline.databinding.FragmentSearchBinding
 import com.quadaro.kuncigitaroffline.model.AbjadModel
 import com.quadaro.kuncigitaroffline.model.ChordModel
+import com.quadaro.kuncigitaroffline.model.SearchLyricModel
 import com.quadaro.kuncigitaroffline.model.SearchModel
 import com.quadaro.kuncigitaroffline.model.response.ResponseSearchChords
+import com.quadaro.kuncigitaroffline.model.response.ResponseSearchLyric
 import com.quadaro.kuncigitaroffline.model.response.ResponseSerchElastic
 import com.quadaro.kuncigitaroffline.ui.activity.SingerByAbjadActivity
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.ui.adapter.AbjadAdapter
+import app.ui.adapter.SearchLyricAdapter
 import app.ui.adapter.SearchResultAdapter
 import app.ui.adapter.SimpleChordAdapter
 import app.ui.SecurePrefsActivity
@@ -38,7 +41,7 @@ import retrofit2.Response
 
 class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadClickListener,
     SimpleChordAdapter.SimpleChordClickListener,
-    SearchResultAdapter.ItemClickListener {
+    SearchResultAdapter.ItemClickListener, SearchLyricAdapter.LyricClickListener {
 
     private val binding: FragmentSearchBinding by ViewBindingDelegate(FragmentSearchBinding::class.java, this)
 
@@ -126,12 +129,18 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
         )
     }
 
+    override fun OnSearchClickItem(searchLyricModel: SearchLyricModel) {
+        activity?.openChordDetail(false, searchLyricModel._id, searchLyricModel.full_title, searchLyricModel.singer)
+    }
+
     /**
      * Runs the elastic search first. The list is emptied and the loading shimmer shown before the
      * request, so old results never appear under new text. An unsuccessful HTTP response or a
      * network failure falls back to getSearchQuery.
      */
     private fun getSearchElastic(s: String){
+        // With the "Lirik" type selected every search goes to the lyric search instead
+        if (typeSearchLyric) return getSearchLyric(s)
         searchAdapterElastic.setItems(emptyList())
         binding.shimerLoading.show2()
         binding.rvSearch.hide()
@@ -230,6 +239,42 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     binding.btnClearEditText.show2()
                 }
 
+            })
+    }
+
+    // The lyric search: its rows show the matched line through SearchLyricAdapter.
+    private fun getSearchLyric(s: String) {
+        binding.shimerLoading.show2()
+        binding.rvSearch.hide()
+        ChordApi.factory.createApi().searchLyrics(s)
+            .enqueue(object : Callback<ResponseSearchLyric> {
+                override fun onResponse(
+                    call: Call<ResponseSearchLyric>,
+                    response: Response<ResponseSearchLyric>
+                ) {
+                    val data = response.body()?.data.orEmpty()
+                    if (data.isEmpty()) {
+                        binding.tvErrorMessage.text = resources.getString(R.string.txt_no_data_search)
+                        binding.layoutSearchNotFound.show2()
+                    }
+                    binding.rvSearch.apply {
+                        adapter = SearchLyricAdapter(requireContext(), data, this@SearchFragment)
+                        layoutManager = LinearLayoutManager(activity)
+                    }
+                    binding.shimerLoading.hide()
+                    binding.rvSearch.show2()
+                    binding.cancelSearch.show2()
+                    binding.btnClearEditText.show2()
+                }
+
+                override fun onFailure(
+                    call: Call<ResponseSearchLyric>,
+                    t: Throwable
+                ) {
+                    binding.tvErrorMessage.text = resources.getString(R.string.CheckInternetConnection)
+                    binding.layoutSearchNotFound.show2()
+                    binding.shimerLoading.hide()
+                }
             })
     }
 
