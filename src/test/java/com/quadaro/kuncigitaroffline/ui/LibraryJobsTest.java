@@ -89,20 +89,27 @@ public class LibraryJobsTest {
         }
     }
 
+    /** Song names of the rows laid out on screen (null for one that isn't). */
     static List<String> rows(RecyclerView rv) {
         List<String> names = new ArrayList<>();
         if (rv == null || rv.getAdapter() == null) return names;
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) row(rv, i).findViewById(R.id.tvSongName)).getText().toString());
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
+            names.add(holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.tvSongName)).getText().toString());
         }
         return names;
     }
 
     static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        await(() -> rv.findViewHolderForAdapterPosition(i) != null);
         return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** A finger on the view once the window has laid out its last change, then a frame (a focus change holds the click until it). */
+    static void tap(View view) {
+        await(() -> !view.getRootView().isLayoutRequested());
+        AppHost.tap(view);
+        await(() -> true);
     }
 
     /** Plays the page load the Robolectric WebView never finishes; returns the javascript: URLs sent. */
@@ -131,9 +138,9 @@ public class LibraryJobsTest {
         assertTrue(main.findViewById(R.id.tvFilterByCreated).isSelected());
         assertEquals("Terbaru", ((TextView) main.findViewById(R.id.tvFilterByCreated)).getText().toString());
 
-        main.findViewById(R.id.tvFilterBySongName).performClick();
+        tap(main.findViewById(R.id.tvFilterBySongName));
         assertRows(page, R.id.rvBookmark, "Angan", "Bunga", "Cahaya");
-        main.findViewById(R.id.tvFilterBySingerName).performClick();
+        tap(main.findViewById(R.id.tvFilterBySingerName));
         assertRows(page, R.id.rvBookmark, "Cahaya", "Angan", "Bunga");
 
         // the choice is kept: a new start shows the singer order under its tab
@@ -144,10 +151,10 @@ public class LibraryJobsTest {
         assertFalse(again.findViewById(R.id.tvFilterByCreated).isSelected());
 
         RecyclerView rv = again.findViewById(R.id.rvBookmark);
-        row(rv, 1).findViewById(R.id.deleteIcon).performClick();
+        tap(row(rv, 1).findViewById(R.id.deleteIcon));
         assertRows(againPage, R.id.rvBookmark, "Cahaya", "Bunga");
 
-        row(rv, 0).findViewById(R.id.layoutChordItem).performClick();
+        tap(row(rv, 0).findViewById(R.id.layoutChordItem));
         Intent open = shadowOf(again).getNextStartedActivity();
         assertTrue(open.getBooleanExtra("isoffline", false));
         assertEquals("b2", open.getStringExtra("_id"));
@@ -174,21 +181,21 @@ public class LibraryJobsTest {
         assertRows(page, R.id.rvHistoryFragment, "Senja Terakhir", "Hujan di Bulan Juni");
 
         // reopening the older chord moves it to the top, still one row for it
-        row(page.findViewById(R.id.rvHistoryFragment), 1).performClick();
+        tap(row(page.findViewById(R.id.rvHistoryFragment), 1));
         ChordDetailActivity detail = AppHost.follow(main, ChordDetailActivity.class);
         assertEquals("c01", detail.getIntent().getStringExtra("_id"));
         assertFalse(detail.getIntent().getBooleanExtra("isoffline", true));
         finishPage(detail);
         assertRows(page, R.id.rvHistoryFragment, "Hujan di Bulan Juni", "Senja Terakhir");
 
-        page.findViewById(R.id.btnDeleteAllHistory).performClick();
+        tap(page.findViewById(R.id.btnDeleteAllHistory));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tvCancel).performClick();
+        tap(confirm.findViewById(R.id.tvCancel));
         assertFalse(confirm.isShowing());
         assertRows(page, R.id.rvHistoryFragment, "Hujan di Bulan Juni", "Senja Terakhir");
 
-        page.findViewById(R.id.btnDeleteAllHistory).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+        tap(page.findViewById(R.id.btnDeleteAllHistory));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete));
         await(() -> page.findViewById(R.id.emptyHistoryPage).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.rvHistoryFragment).getVisibility());
     }

@@ -4,9 +4,11 @@ import static com.quadaro.kuncigitaroffline.ui.LibraryJobsTest.assertRows;
 import static com.quadaro.kuncigitaroffline.ui.LibraryJobsTest.await;
 import static com.quadaro.kuncigitaroffline.ui.LibraryJobsTest.finishPage;
 import static com.quadaro.kuncigitaroffline.ui.LibraryJobsTest.row;
+import static com.quadaro.kuncigitaroffline.ui.LibraryJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,10 +63,10 @@ public class MyChordJobsTest {
     }
 
     void add(String title, String sheet) {
-        my.findViewById(R.id.btnAddChord).performClick();
+        tap(my.findViewById(R.id.btnAddChord));
         type(R.id.editTextTitle, title);
         type(R.id.editTextLyric, sheet);
-        my.findViewById(R.id.btnSave).performClick();
+        tap(my.findViewById(R.id.btnSave));
     }
 
     boolean shown(int id) {
@@ -82,11 +84,15 @@ public class MyChordJobsTest {
 
     @Test
     public void ownChordsAreCreatedEditedAndDeletedWithoutTheEditFormReopening() {
+        // no form until "Tambah Chord" or an edit: the edit form's Simpan can't be reached before
+        assertFalse(shown(R.id.layoutAddChord) || shown(R.id.layoutUpdateChord));
+        tap(my.findViewById(R.id.btnSaveUppdate));
+        assertNull(ShadowToast.getLatestToast());
         add("Lagu Satu", "");
         assertEquals("Mohon isi semua kolom", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(R.id.layoutAddChord));
         type(R.id.editTextLyric, "C G Am F");
-        my.findViewById(R.id.btnSave).performClick();
+        tap(my.findViewById(R.id.btnSave));
         assertRows(page, R.id.rvMyChord, "Lagu Satu");
         assertFalse(shown(R.id.layoutAddChord));
         add("Lagu Dua", "D A Bm G");
@@ -94,16 +100,16 @@ public class MyChordJobsTest {
 
         List<String> before = stored("Lagu Satu");
         RecyclerView list = my.findViewById(R.id.rvMyChord);
-        row(list, 1).findViewById(R.id.editIcon).performClick();
+        tap(row(list, 1).findViewById(R.id.editIcon));
         await(() -> shown(R.id.layoutUpdateChord));
         assertEquals("C G Am F", ((TextView) my.findViewById(R.id.editextLyricUpdate)).getText().toString());
         type(R.id.editTextUpdateTitle, "");
-        my.findViewById(R.id.btnSaveUppdate).performClick();
+        tap(my.findViewById(R.id.btnSaveUppdate));
         assertEquals("Mohon isi semua kolom", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(R.id.layoutUpdateChord));
         type(R.id.editTextUpdateTitle, "Lagu Satu");
         type(R.id.editextLyricUpdate, "Em C");
-        my.findViewById(R.id.btnSaveUppdate).performClick();
+        tap(my.findViewById(R.id.btnSaveUppdate));
         assertEquals("Berhasil diperbarui", ShadowToast.getTextOfLatestToast());
         await(() -> stored("Lagu Satu").get(2).equals("Em C"));
         assertEquals(before.get(0), stored("Lagu Satu").get(0));
@@ -111,14 +117,14 @@ public class MyChordJobsTest {
         assertFalse(shown(R.id.layoutUpdateChord));
 
         // delete asks first; cancel keeps the row, and no edit form comes back after the delete
-        row(list, 0).findViewById(R.id.deleteIcon).performClick();
+        tap(row(list, 0).findViewById(R.id.deleteIcon));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("Hapus lagu \"Lagu Dua\"?", ((TextView) confirm.findViewById(R.id.tvSongToDelete)).getText().toString());
-        confirm.findViewById(R.id.tvCancel).performClick();
+        tap(confirm.findViewById(R.id.tvCancel));
         assertFalse(confirm.isShowing());
         assertRows(page, R.id.rvMyChord, "Lagu Dua", "Lagu Satu");
-        row(list, 0).findViewById(R.id.deleteIcon).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+        tap(row(list, 0).findViewById(R.id.deleteIcon));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete));
         assertRows(page, R.id.rvMyChord, "Lagu Satu");
         assertFalse(shown(R.id.layoutUpdateChord));
         assertTrue(shown(R.id.rvMyChord));
@@ -131,7 +137,7 @@ public class MyChordJobsTest {
         my.putIntPref("textsizechord", 15);
         add("Lagu Satu", "C G Am F");
         assertRows(page, R.id.rvMyChord, "Lagu Satu");
-        row(my.findViewById(R.id.rvMyChord), 0).findViewById(R.id.layoutChordItem).performClick();
+        tap(row(my.findViewById(R.id.rvMyChord), 0).findViewById(R.id.layoutChordItem));
         MyChordDetailActivity sheet = AppHost.follow(my, MyChordDetailActivity.class);
 
         List<String> sent = finishPage(sheet);
@@ -140,21 +146,21 @@ public class MyChordJobsTest {
         assertEquals("Lagu Satu", ((TextView) sheet.findViewById(R.id.tvSongName)).getText().toString());
 
         WebView web = sheet.findViewById(R.id.webView);
-        sheet.findViewById(R.id.btnTransposePlus).performClick();
+        tap(sheet.findViewById(R.id.btnTransposePlus));
         assertEquals("javascript:transposePlus();", shadowOf(web).getLastLoadedUrl());
-        sheet.findViewById(R.id.btnTransposeMin).performClick();
+        tap(sheet.findViewById(R.id.btnTransposeMin));
         assertEquals("javascript:transposeMin();", shadowOf(web).getLastLoadedUrl());
-        sheet.findViewById(R.id.btnFontSizePlus).performClick();
+        tap(sheet.findViewById(R.id.btnFontSizePlus));
         assertEquals("javascript:changeFontSize('16');", shadowOf(web).getLastLoadedUrl());
         assertEquals(16, sheet.getIntPref("textsizechord", 0));
 
         // auto-scroll: a speed step moves the sheet each frame, the stop step halts it
         web.setMinimumHeight(20000);
         View scroll = sheet.findViewById(R.id.nestedScrollView);
-        sheet.findViewById(R.id.tvAutoscrollPlay).performClick();
+        tap(sheet.findViewById(R.id.tvAutoscrollPlay));
         await(() -> scroll.getScrollY() > 50);
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.tvBtnStopScroll).getVisibility());
-        sheet.findViewById(R.id.tvBtnStopScroll).performClick();
+        tap(sheet.findViewById(R.id.tvBtnStopScroll));
         int stopped = scroll.getScrollY();
         await(() -> true);
         assertEquals(stopped, scroll.getScrollY());
