@@ -12,7 +12,7 @@ public class PitchDetector implements Runnable {
 
     private AudioRecord recorder;
     private PitchListener listener;
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
     private float lastPitch = 0f;
     private static final int sampleRates[] = {44100, 22050, 16000, 11025, 8000};
 
@@ -66,15 +66,15 @@ public class PitchDetector implements Runnable {
         int y3 = d[t + 1];
         // Fractional lag at the vertex of the parabola through the three sums. For example, lag
         // 400.9 at 44100 Hz gives about 110 Hz.
-        float bestt = t + ((float) (y3 - y1) / ((y2 * 2 - y3 - y1) * 2));
+        // At the first or last lag one neighbour sum is missing, so that lag is taken as it is.
+        float bestt = t == minLag || t + 1 > maxLag ? t : t + ((float) (y3 - y1) / ((y2 * 2 - y3 - y1) * 2));
 
         float freq = sampleRate / bestt;
         return freq;
     }
 
-    // Number of sign changes in the buffer
-    private int countZeroCrossings(short buf[]) {
-        int len = buf.length;
+    // Number of sign changes in the first len samples of the buffer
+    private int countZeroCrossings(short buf[], int len) {
         int output = 0;
         // Zero counts as positive, and buf must hold at least one sample.
         boolean isPositive = buf[0] >= 0;
@@ -99,6 +99,9 @@ public class PitchDetector implements Runnable {
                 // The buffer is at least 16384 bytes, or four times the minimum when that is
                 // larger.
                 int bufferSize = Math.max(16384, minBufferSize * 4);
+                if (recorder != null) {
+                    recorder.release();
+                }
                 recorder = new AudioRecord(MediaRecorder.AudioSource.MIC,
                         sampleRate, channelConfig, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
             }
@@ -113,12 +116,12 @@ public class PitchDetector implements Runnable {
     }
 
     /**
-     * Sets the flag that run checks after each read.
+     * Sets the flag that run checks after each read and stops the recorder. run releases the
+     * recorder once its loop ends.
      */
     public void stop() {
         stopped = true;
         recorder.stop();
-        recorder.release();
     }
 
     @Override
@@ -136,10 +139,10 @@ public class PitchDetector implements Runnable {
             }
 
             double amplitude = meanAmplitude(buf, numRead);
-            double zcrHit = 250 * (numRead / buf.length);
+            double zcrHit = 250.0 * numRead / buf.length;
             // At 22050 Hz this halves the threshold used at 44100 Hz.
             zcrHit *= (sampleRate / 44100.0);
-            int zcr = countZeroCrossings(buf);
+            int zcr = countZeroCrossings(buf, numRead);
 
             if (amplitude < 50 || zcr > zcrHit) {
                 // Ignore non-harmonic noises
@@ -159,5 +162,6 @@ public class PitchDetector implements Runnable {
 
             lastPitch = estimatedFreq;
         } while (!stopped);
+        recorder.release();
     }
 }

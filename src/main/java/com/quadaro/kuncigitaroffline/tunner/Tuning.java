@@ -23,11 +23,11 @@ public class Tuning {
             // returns a position in this order.
             tuning = new Tuning(name, new PitchReading[]{new PitchReading(82.41f, "E"), new PitchReading(110.0f, "A"), new PitchReading(146.83f, "D"), new PitchReading(196.0f, "G"), new PitchReading(246.94f, "B"), new PitchReading(329.63f, "E")});
         } else if (name.equals(context.getString(R.string.prefs_tune_eb))) {
-            tuning = new Tuning(name, new PitchReading[]{new PitchReading(82.41f, "E"), new PitchReading(110.0f, "A"), new PitchReading(164.81f, "E"), new PitchReading(220.0f, "A"), new PitchReading(277.18f, "C"), new PitchReading(329.63f, "E")});
+            tuning = new Tuning(name, new PitchReading[]{new PitchReading(82.41f, "E"), new PitchReading(110.0f, "A"), new PitchReading(164.81f, "E"), new PitchReading(220.0f, "A"), new PitchReading(277.18f, "C#"), new PitchReading(329.63f, "E")});
         } else if (name.equals(context.getString(R.string.prefs_tune_c))) {
             tuning = new Tuning(name, new PitchReading[]{new PitchReading(73.42f, "D"), new PitchReading(98.0f, "G"), new PitchReading(146.83f, "D"), new PitchReading(196.0f, "G"), new PitchReading(246.94f, "B"), new PitchReading(293.66f, "D")});
         } else if (name.equals(context.getString(R.string.prefs_tune_d))) {
-            tuning = new Tuning(name, new PitchReading[]{new PitchReading(73.42f, "D"), new PitchReading(110.0f, "A"), new PitchReading(146.83f, "D"), new PitchReading(185.0f, "F"), new PitchReading(220.0f, "A"), new PitchReading(293.66f, "D")});
+            tuning = new Tuning(name, new PitchReading[]{new PitchReading(73.42f, "D"), new PitchReading(110.0f, "A"), new PitchReading(146.83f, "D"), new PitchReading(185.0f, "F#"), new PitchReading(220.0f, "A"), new PitchReading(293.66f, "D")});
         } else if (name.equals(context.getString(R.string.prefs_tune_custom))) {
             tuning = new Tuning(name, new PitchReading[]{new PitchReading(73.42f, "D"), new PitchReading(110.0f, "A"), new PitchReading(146.83f, "D"), new PitchReading(196.0f, "G"), new PitchReading(246.94f, "B"), new PitchReading(329.63f, "E")});
         }

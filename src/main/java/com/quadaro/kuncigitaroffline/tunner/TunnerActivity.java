@@ -623,6 +623,14 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 create6.start();
                 break;
         }
+        // The started player releases itself when its tone ends, the others at once.
+        for (MediaPlayer player : new MediaPlayer[]{create, create2, create3, create4, create5, create6}) {
+            if (player.isPlaying()) {
+                player.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                player.release();
+            }
+        }
     }
 
     // Needle offsets are cents from the nearest string divided by 100
@@ -1323,6 +1331,12 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             this.pitchDetector.stop();
             this.running = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.executor.shutdown();
     }
 
     /**

@@ -54,4 +54,14 @@ public class PitchDetectorTest {
             }
         }
     }
+
+    @Test
+    public void stopBeforeRunLetsRunEndAfterOneRead() {
+        play(110.0);
+        PitchDetector detector = new PitchDetector();
+        detector.initRecorder();
+        detector.setListener((f, amplitude) -> { });
+        detector.stop();
+        detector.run();
+    }
 }

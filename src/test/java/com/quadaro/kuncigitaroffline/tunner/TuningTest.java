@@ -16,7 +16,7 @@ public class TuningTest {
     public void eachOfferedTuningGivesItsNotes() {
         Context context = RuntimeEnvironment.getApplication();
         String[] offered = context.getResources().getStringArray(R.array.array_tune);
-        String[] notes = {"EADGBE", "EAEACE", "DGDGBD", "DADFAD", "DADGBE"};
+        String[] notes = {"EADGBE", "EAEAC#E", "DGDGBD", "DADF#AD", "DADGBE"};
         assertEquals(notes.length, offered.length);
         for (int i = 0; i < offered.length; i++) {
             StringBuilder names = new StringBuilder();

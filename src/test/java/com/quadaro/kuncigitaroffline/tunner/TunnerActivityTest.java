@@ -63,6 +63,8 @@ public class TunnerActivityTest {
         assertTrue(players.stream().anyMatch(p -> p.getSourceResId() == R.raw.tuningfork1 && p.getState() == ShadowMediaPlayer.State.STARTED));
         assertEquals(1, selected(b));
         assertEquals(0f, needle(b), 0f);
+        // each press's players are released: the unused ones at once, the played one when its tone ends
+        await(() -> players.stream().allMatch(p -> p.getState() == ShadowMediaPlayer.State.END));
         // the G tone is now read against A: about +10 semitones
         await(() -> selected(b) == 1 && needle(b) > 9.9f && b.goodPitchView.getVisibility() == View.INVISIBLE);
         // back to auto: the G string again, in tune
