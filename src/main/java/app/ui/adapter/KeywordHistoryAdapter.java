@@ -32,10 +32,11 @@ public final class KeywordHistoryAdapter extends RecyclerView.Adapter<KeywordHis
     }
 
     /**
-     * The listener is told first, then the row is dropped locally. Both use the keyword and
-     * position captured when the row was bound.
+     * The listener is told first, then the row is dropped locally. The keyword is the one captured
+     * when the row was bound, the position the row's current one; a row already removed does nothing.
      */
     private final void onDeleteClicked(KeywordHistoryAdapter adapter, String item, int position, View it) {
+        if (position == RecyclerView.NO_POSITION) return;
         adapter.deleteListener.OnDeleteKeyword(item);
         adapter.removeItem(position);
 
@@ -52,7 +53,7 @@ public final class KeywordHistoryAdapter extends RecyclerView.Adapter<KeywordHis
         holder.getBinding().tvKeywordString.setText(item);
         holder.getBinding().ivDeleteKeyword.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                onDeleteClicked(KeywordHistoryAdapter.this, item, position, it);
+                onDeleteClicked(KeywordHistoryAdapter.this, item, holder.getBindingAdapterPosition(), it);
             }
         });
         holder.getBinding().tvKeywordString.setOnClickListener(new View.OnClickListener() {
@@ -92,7 +93,7 @@ public final class KeywordHistoryAdapter extends RecyclerView.Adapter<KeywordHis
 
     /**
      * An index outside the list throws IndexOutOfBoundsException. The range refresh rebinds the
-     * rows from that index on, since each row keeps the position it was bound with.
+     * rows from that index on.
      */
     public final void removeItem(int itemAdapterPosition) {
         historyList.remove(itemAdapterPosition);

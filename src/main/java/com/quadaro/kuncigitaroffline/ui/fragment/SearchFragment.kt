@@ -37,6 +37,7 @@ import app.ext.show2
 import app.network.ChordApi
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadClickListener,
@@ -150,6 +151,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     call: Call<ResponseSerchElastic>,
                     response: Response<ResponseSerchElastic>
                 ) {
+                    if (view == null) return
                     if (response.isSuccessful) {
                         val responseBody = response.body()!!
                         searchAdapterElastic.setItems(responseBody.data)
@@ -183,10 +185,9 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     call: Call<ResponseSerchElastic>,
                     t: Throwable
                 ) {
-                    // This retries with stringQuery, the field's text when the failure arrives,
-                    // not with s. If the user kept typing, the plain search runs on the newer
-                    // text.
-                    getSearchQuery(stringQuery!!)
+                    if (view == null) return
+                    // This retries with s, the text that failed, even if the user kept typing.
+                    getSearchQuery(s)
                 }
 
             })
@@ -194,8 +195,8 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
     }
 
     /**
-     * This is the plain search. Its results use SimpleChordAdapter, and a network failure shows
-     * the connection message instead of falling back any further.
+     * This is the plain search. Its results use SimpleChordAdapter, and a network failure or an
+     * unsuccessful HTTP response shows the connection message instead of falling back any further.
      */
     private fun getSearchQuery(s: String) {
         searchAdapter.setItems(emptyList<ChordModel>())
@@ -207,6 +208,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     call: Call<ResponseSearchChords>,
                     response: Response<ResponseSearchChords>
                 ) {
+                    if (view == null) return
                     if (response.isSuccessful) {
                         val responseBody = response.body()!!
                         searchAdapter.setItems(responseBody.data)
@@ -223,6 +225,8 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                         binding.rvSearch.show2()
                         binding.cancelSearch.show2()
                         binding.btnClearEditText.show2()
+                    } else {
+                        onFailure(call, HttpException(response))
                     }
                 }
 
@@ -230,7 +234,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     call: Call<ResponseSearchChords>,
                     t: Throwable
                 ) {
-
+                    if (view == null) return
                     binding.tvErrorMessage.text = resources.getString(R.string.CheckInternetConnection)
                     binding.layoutSearchNotFound.show2()
                     binding.shimerLoading.hide()
@@ -252,6 +256,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     call: Call<ResponseSearchLyric>,
                     response: Response<ResponseSearchLyric>
                 ) {
+                    if (view == null) return
                     val data = response.body()?.data.orEmpty()
                     if (data.isEmpty()) {
                         binding.tvErrorMessage.text = resources.getString(R.string.txt_no_data_search)
@@ -271,6 +276,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     call: Call<ResponseSearchLyric>,
                     t: Throwable
                 ) {
+                    if (view == null) return
                     binding.tvErrorMessage.text = resources.getString(R.string.CheckInternetConnection)
                     binding.layoutSearchNotFound.show2()
                     binding.shimerLoading.hide()

@@ -341,6 +341,7 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
                             // Waits one second before searching. The setText above has already
                             // updated query through the watcher.
                             Handler(Looper.getMainLooper()).postDelayed({
+                                if (view == null) return@postDelayed
                                 handleSearch()
                             }, 1000)
                         } catch (e: Exception) {
@@ -353,6 +354,7 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
 
     override fun OnDeleteKeyword(keyword: String) {
         searchHistoryManager.removeKeyword(keyword)
+        historyList = searchHistoryManager.getHistory()
 
     }
 

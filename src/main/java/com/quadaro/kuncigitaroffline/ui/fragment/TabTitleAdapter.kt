@@ -24,7 +24,7 @@ class TabTitleAdapter(val list: ArrayList<Int>, private val fragment: Searchv2Fr
 
     override fun getIndicator(context: Context?): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
-        indicator.mode = 0
+        indicator.mode = LinePagerIndicator.MODE_EXACTLY
         indicator.lineHeight = UIUtil.dip2px(context, 2.0).toFloat()     // Ketebalan tab
         // Fixed indicator width of 10 dp, converted to pixels for the current density.
         indicator.lineWidth = UIUtil.dip2px(context, 10.0).toFloat() // Panjang tab

@@ -341,4 +341,52 @@ public class SearchJobsTest {
         assertTrue(wasSent("/chord/_search", "zzzz"));
         assertFalse("six words are not kept as a keyword", wasSent("/keyword/add", ""));
     }
+
+    /** Issue 25: a delete icon tapped twice drops its keyword only; leaving within a second of a voice result is no crash. */
+    @Test
+    public void twiceTappedDeleteDropsOneKeywordAndAVoiceSearchEndsWithTheScreen() {
+        SearchHistoryManager history = new SearchHistoryManager(RuntimeEnvironment.getApplication());
+        for (String k : new String[] {"c", "b", "a"}) {
+            history.addKeyword(k);
+        }
+        MainActivity main = main();
+        View v = openSearch(main);
+        RecyclerView recent = v.findViewById(R.id.rvRecentKeywordHiistory);
+        View delete = row(recent, 0).findViewById(R.id.ivDeleteKeyword);
+        delete.performClick();
+        delete.performClick();
+        assertEquals(List.of("b", "c"), texts(recent, R.id.tvKeywordString));
+        assertEquals(List.of("b", "c"), history.getHistory());
+
+        AppHost.tap(v.findViewById(R.id.btnMic));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of("kopi"))));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(shown(main) instanceof Searchv2Fragment);
+    }
+
+    /** Issue 25: the older screen shows a failed plain search as failed, and drops an answer that comes after it was left. */
+    @Test
+    public void oldSearchShowsAFailedPlainSearchAndDropsALateAnswer() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.tvRecommendationArtist).performClick();
+        AppHost.waitFor(() -> shown(main) instanceof SearchFragment);
+        View v = shown(main).requireView();
+        failing.add("/chord/_search");
+        failing.add("/chord/search");
+        search(v, "kopi");
+        AppHost.waitFor(() -> v.findViewById(R.id.layoutSearchNotFound).isShown());
+        assertFalse(v.findViewById(R.id.shimerLoading).isShown());
+
+        failing.clear();
+        ((EditText) v.findViewById(R.id.etSearch)).setText("senja");
+        v.findViewById(R.id.btnSearch).performClick();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppHost.waitFor(() -> wasSent("/chord/_search", "senja"));
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertFalse(shown(main) instanceof SearchFragment);
+    }
 }
