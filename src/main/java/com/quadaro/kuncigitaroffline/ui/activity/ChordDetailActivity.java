@@ -40,7 +40,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.math.MathKt;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
@@ -57,9 +56,6 @@ import app.viewmodel.HistoryViewModel;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Shows one chord sheet in a WebView. The "isoffline" intent extra picks the source: true reads
@@ -169,8 +165,8 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
 
     /**
      * Fetches the chord text and singer id for chordId. Only a successful response changes them,
-     * then renders and loads the singer's other chords. A failure leaves the current sheet and
-     * views as they are.
+     * then renders and loads the singer's other chords. A failure or an unsuccessful response
+     * shows a message and closes the screen.
      */
     private final void loadChordDetail() {
         ChordApi api = ChordApi.factory.createApi();
@@ -181,6 +177,8 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
             public void onFailure(Call<ResponseChord> call, Throwable t) {
                 String logTag = ChordDetailActivity.this.tag;
                 new StringBuilder().append("onFailure: ").append(t);
+                ExtensionsKt.showToast(ChordDetailActivity.this, "Gagal memuat chord");
+                ChordDetailActivity.this.finish();
             }
 
             @Override
@@ -198,6 +196,9 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                     // Must follow the singerId assignment above, because loadRecentChords queries
                     // by singerId.
                     ChordDetailActivity.this.loadRecentChords();
+                } else {
+                    ExtensionsKt.showToast(ChordDetailActivity.this, "Gagal memuat chord");
+                    ChordDetailActivity.this.finish();
                 }
             }
         });
@@ -544,11 +545,14 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
     }
 
     /**
-     * Swaps the icons at once but writes the bookmark one second later on a java.util.Timer
-     * thread. All five fields must be set by then, which needs a loaded chord. Non-premium users
+     * Does nothing until a chord is loaded. Swaps the icons at once but writes the bookmark one
+     * second later on the main looper. All five fields must be set by then. Non-premium users
      * see an interstitial on every add.
      */
     private final void addBookmark() {
+        if (this.chord == null) {
+            return;
+        }
         boolean isPremium = getBooleanPref("xIsPremium", false);
         if (!isPremium) {
             ExtensionsKt.showInterstitialAd(this);
@@ -559,7 +563,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         ImageView removeBookmarkButton = binding.removeBookmark;
         ExtensionsKt.show2(removeBookmarkButton);
 
-        new Timer().schedule(new TimerTask() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 String id = ChordDetailActivity.this.chordId;
@@ -618,7 +622,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
             // 2. Gerakkan layar per 1 Pixel Fisik yang penuh saja
             while (this.scrollRemainder > 1.0f) {
                 View nestedScrollView = binding.nestedScrollView;
-                int pixelToAdd = MathKt.roundToInt(this.scrollRemainder);
+                int pixelToAdd = 1;
                 nestedScrollView.setScrollY(nestedScrollView.getScrollY() + pixelToAdd);
                 // 3. Sisakan sisa sepersekiannya saja (seperti 0,166).
                 this.scrollRemainder = this.scrollRemainder - 1.0f;
@@ -635,7 +639,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
 
     /**
      * Mirrors addBookmark: the icons swap at once and the delete by chord id runs one second later
-     * on a Timer thread.
+     * on the main looper.
      */
     private final void removeBookmark() {
         ImageView addBookmarkButton = binding.addBookmark;
@@ -644,7 +648,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         ImageView removeBookmarkButton = binding.removeBookmark;
         ExtensionsKt.hide(removeBookmarkButton);
 
-        new Timer().schedule(new TimerTask() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 BookmarkViewModel viewModel = ChordDetailActivity.this.getBookmarkViewModel();
@@ -708,7 +712,11 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
     public final void renderChord() {
         // Rebuilds the sheet: it cleans the chord text, reloads chord.html and pushes the content
         // once the page finishes. It runs on every load, colour pick and model toggle; history and
-        // the view are written once per chord shown.
+        // the view are written once per chord shown. Without a loaded chord it does nothing: the
+        // stored colour and model apply once the chord loads.
+        if (this.chord == null) {
+            return;
+        }
         binding.webView.setBackgroundColor(0);
 
         String cleanedChord_ = this.chord;
@@ -781,8 +789,8 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webview, String url) {
-                // The page is reloaded from the asset file, so font size, dark mode, colour and
-                // model must all be re-sent after every load.
+                // The page is reloaded from the asset file, so font size, dark mode, colour, model
+                // and hidden chords must all be re-sent after every load.
                 webview.loadUrl("javascript:changeFontSize('" + ChordDetailActivity.this.fontSize + "');");
                 ChordDetailActivity.this.applyDarkMode();
 
@@ -790,6 +798,9 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                 // Any stored value other than "highlight" counts as standard.
                 boolean isStandard = Intrinsics.areEqual(ChordDetailActivity.this.getStringPref("xSelectedModelChord", "standard"), "highlight") ? false : true;
                 webview.loadUrl("javascript:setContentDefault('" + cleanedChord2_ + "', '" + color_chord + "', " + isStandard + ");");
+                if (ChordDetailActivity.this.chordHidden) {
+                    webview.loadUrl("javascript:hideChord(true);");
+                }
                 if (!Intrinsics.areEqual(ChordDetailActivity.this.countedId, ChordDetailActivity.this.chordId)) {
                     ChordDetailActivity.this.countedId = ChordDetailActivity.this.chordId;
                     ChordDetailActivity.this.saveHistory();

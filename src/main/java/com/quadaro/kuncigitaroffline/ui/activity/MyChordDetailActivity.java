@@ -25,7 +25,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.math.MathKt;
 
 import app.ext.ExtensionsKt;
 
@@ -311,7 +310,7 @@ public final class MyChordDetailActivity extends SecurePrefsActivity {
             // frames, including across pauses at speed 0.
             while (scrollAccumulator > 1) {
                 binding.nestedScrollView.setScrollY(
-                        binding.nestedScrollView.getScrollY() + MathKt.roundToInt(scrollAccumulator));
+                        binding.nestedScrollView.getScrollY() + 1);
                 scrollAccumulator -= 1;
             }
         }

@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -364,8 +365,23 @@ public class ChordDetailJobsTest {
         for (ChordDetailActivity a : List.of(unknown, down)) {
             assertNull(last(a));
             assertEquals(View.VISIBLE, b(a).loadingScreen.getVisibility());
+            assertTrue(a.isFinishing());
         }
+        assertEquals("Gagal memuat chord", ShadowToast.getTextOfLatestToast());
         assertEquals("0", query("SELECT count(*) FROM history_chord"));
         assertTrue(sent("POST chord/add_view").isEmpty());
+    }
+
+    @Test
+    public void bookmarkAndModelTapsWaitForTheSheet() {
+        System.setProperty("chord.api.url", "http://127.0.0.1:1/");
+        ChordDetailActivity a = open(false, "c01", HOJ, "Angin Timur");
+        tap(b(a).addBookmark);
+        tap(b(a).btnHighlightModelChord);
+        int[] turns = {0};
+        await(() -> ++turns[0] > 60);
+        assertNull(last(a));
+        assertEquals(View.VISIBLE, b(a).addBookmark.getVisibility());
+        assertEquals("0", query("SELECT count(*) FROM bookmark_chord"));
     }
 }
