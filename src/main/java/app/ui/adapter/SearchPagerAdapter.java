@@ -7,34 +7,32 @@ import com.quadaro.kuncigitaroffline.ui.search.ArtistSearchFragment;
 import com.quadaro.kuncigitaroffline.ui.search.SearchLyricFragment;
 import com.quadaro.kuncigitaroffline.ui.search.TopSearchFragment;
 
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-
 /**
- * Hosts the three search tabs, each built once with the same query.
+ * Hosts the three search tabs, each made anew with the same query whenever the pager asks.
  */
 public final class SearchPagerAdapter extends FragmentStateAdapter {
-    private final List<Fragment> fragments;
+    private final String query;
 
     public SearchPagerAdapter(Fragment fragment, String query) {
         super(fragment);
-        TopSearchFragment topSearchFragment = new TopSearchFragment(query);
-        ArtistSearchFragment artistSearchFragment = new ArtistSearchFragment(query);
-        // List order fixes the tab positions: 0 TopSearchFragment, 1 ArtistSearchFragment, 2
-        // SearchLyricFragment.
-        this.fragments = CollectionsKt.listOf(new Fragment[]{topSearchFragment, artistSearchFragment,
-                new SearchLyricFragment(query)});
+        this.query = query;
     }
 
     @Override
     public int getItemCount() {
-        return this.fragments.size();
+        return 3;
     }
 
     @Override
     public Fragment createFragment(int position) {
-        // Returns the instance built in the constructor, not a new one.
-        return this.fragments.get(position);
+        // The position fixes the tab: 0 TopSearchFragment, 1 ArtistSearchFragment, 2
+        // SearchLyricFragment. Each call returns a new instance, never one already used.
+        if (position == 0) {
+            return new TopSearchFragment(this.query);
+        }
+        if (position == 1) {
+            return new ArtistSearchFragment(this.query);
+        }
+        return new SearchLyricFragment(this.query);
     }
 }

@@ -79,6 +79,7 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
         ChordApi.factory.createApi().searchArtists(this.query).enqueue(new Callback<ResponseSearchArtist>() {
             @Override
             public void onResponse(Call<ResponseSearchArtist> call, Response<ResponseSearchArtist> response) {
+                if (getView() == null) return;
                 // A non-success status leaves the list and empty-state views as they were. Only
                 // the refresh and loading indicators below are cleared.
                 if (response.isSuccessful()) {
@@ -116,6 +117,7 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
 
             @Override
             public void onFailure(Call<ResponseSearchArtist> call, Throwable t) {
+                if (getView() == null) return;
                 String s = ArtistSearchFragment.this.TAG;
                 t.getMessage();
                 RecyclerView recyclerView = ArtistSearchFragment.this.getBinding().rvSearchArtist;

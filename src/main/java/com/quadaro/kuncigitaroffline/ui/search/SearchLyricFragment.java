@@ -81,6 +81,7 @@ public final class SearchLyricFragment extends Fragment implements SearchLyricAd
         ChordApi.factory.createApi().searchLyrics(this.query).enqueue(new Callback<ResponseSearchLyric>() {
             @Override
             public void onResponse(Call<ResponseSearchLyric> call, Response<ResponseSearchLyric> response) {
+                if (getView() == null) return;
                 if (response.isSuccessful()) {
                     ResponseSearchLyric responseSearchLyric = response.body();
                     // An empty result hides the list and shows the no-data text.
@@ -113,6 +114,7 @@ public final class SearchLyricFragment extends Fragment implements SearchLyricAd
 
             @Override
             public void onFailure(Call<ResponseSearchLyric> call, Throwable t) {
+                if (getView() == null) return;
                 RecyclerView recyclerView = getBinding().rvSearchLyric;
                 ExtensionsKt.hide(recyclerView);
                 LinearLayout linearLayout = getBinding().llNoSearchData;

@@ -82,6 +82,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
         ChordApi.factory.createApi().searchChordsElastic(keyword).enqueue(new Callback<ResponseSerchElastic>() {
             @Override
             public void onResponse(Call<ResponseSerchElastic> call, Response<ResponseSerchElastic> response) {
+                if (getView() == null) return;
                 // A non-success status takes the fallback as well, the same as a transport
                 // failure.
                 if (response.isSuccessful()) {
@@ -93,6 +94,8 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
                         getBinding().tvErrorMessage.setText(getResources().getString(R.string.txt_no_data_search_top));
                         LinearLayout linearLayout = getBinding().llNoSearchData;
                         ExtensionsKt.show2(linearLayout);
+                    } else {
+                        ExtensionsKt.hide(getBinding().llNoSearchData);
                     }
                     RecyclerView recyclerView = getBinding().rvSearchTop;
                     // The adapter is set on every response, so the list shows whichever path
@@ -111,6 +114,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
 
             @Override
             public void onFailure(Call<ResponseSerchElastic> call, Throwable t) {
+                if (getView() == null) return;
                 // Any elastic failure goes to the plain search. A failure there does not try the
                 // elastic search again.
                 getSearchQuery(keyword);
@@ -129,6 +133,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
         ChordApi.factory.createApi().searchChords(keyword).enqueue(new Callback<ResponseSearchChords>() {
             @Override
             public void onResponse(Call<ResponseSearchChords> call, Response<ResponseSearchChords> response) {
+                if (getView() == null) return;
                 if (response.isSuccessful()) {
                     ResponseSearchChords responseSearchChords = response.body();
                     searchAdapter.setItems(responseSearchChords.getData());
@@ -136,6 +141,8 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
                         getBinding().tvErrorMessage.setText(getResources().getString(R.string.txt_no_data_search_top));
                         LinearLayout linearLayout = getBinding().llNoSearchData;
                         ExtensionsKt.show2(linearLayout);
+                    } else {
+                        ExtensionsKt.hide(getBinding().llNoSearchData);
                     }
                     RecyclerView recyclerView = getBinding().rvSearchTop;
                     recyclerView.setAdapter(searchAdapter);
@@ -145,11 +152,15 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
                     ExtensionsKt.show2(recyclerView2);
                     FrameLayout frameLayout = getBinding().loadingScreen;
                     ExtensionsKt.hide(frameLayout);
+                } else {
+                    // A non-success status shows the same error as a failure.
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseSearchChords> call, Throwable t) {
+                if (getView() == null) return;
                 getBinding().tvErrorMessage.setText(getResources().getString(R.string.txt_error_search_result));
                 LinearLayout linearLayout = getBinding().llNoSearchData;
                 ExtensionsKt.show2(linearLayout);

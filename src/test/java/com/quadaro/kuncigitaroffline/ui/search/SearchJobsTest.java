@@ -30,6 +30,7 @@ import com.quadaro.kuncigitaroffline.ui.fragment.SearchFragment;
 import com.quadaro.kuncigitaroffline.ui.fragment.Searchv2Fragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
@@ -41,6 +42,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,13 +62,14 @@ import util.SearchHistoryManager;
 /**
  * J15-J18 (issue 12): search from Home's box, its result tabs, one singer's chords, the older
  * A-Z search screen. A recording pass-through in front of the stub chord server shows what was
- * sent and can answer 500 for one path (to drive the fallbacks).
+ * sent and can answer 500 for one path (to drive the fallbacks) or hold the other answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class SearchJobsTest {
     static final List<String> sent = Collections.synchronizedList(new ArrayList<>());
     static final Set<String> failing = ConcurrentHashMap.newKeySet();
+    static volatile CountDownLatch hold = new CountDownLatch(0);
     static HttpServer front;
     static String upstream;
 
@@ -80,6 +85,11 @@ public class SearchJobsTest {
                 int code = 500;
                 byte[] out = new byte[0];
                 if (!failing.contains(ex.getRequestURI().getPath())) {
+                    try {
+                        hold.await();
+                    } catch (InterruptedException e) {
+                        throw new IOException(e);
+                    }
                     HttpURLConnection c = (HttpURLConnection) new URL(upstream + ex.getRequestURI().toString().substring(1)).openConnection();
                     c.setRequestMethod(ex.getRequestMethod());
                     if (body.length > 0) {
@@ -96,10 +106,12 @@ public class SearchJobsTest {
                 ex.getResponseBody().write(out);
                 ex.close();
             });
+            front.setExecutor(Executors.newCachedThreadPool());
             front.start();
         }
         sent.clear();
         failing.clear();
+        hold.countDown();
         System.setProperty("chord.api.url", "http://127.0.0.1:" + front.getAddress().getPort() + "/");
     }
 
@@ -340,5 +352,44 @@ public class SearchJobsTest {
         assertEquals("Lagu tidak ditemukan", ((TextView) songs.findViewById(R.id.tvErrorMessage)).getText().toString());
         assertTrue(wasSent("/chord/_search", "zzzz"));
         assertFalse("six words are not kept as a keyword", wasSent("/keyword/add", ""));
+    }
+
+    @Test
+    public void songsTabShowsTheErrorWhenBothSearchesAnswerAnError() {
+        MainActivity main = main();
+        View v = openSearch(main);
+        failing.add("/chord/_search");
+        failing.add("/chord/search");
+        search(v, "senja");
+        AppHost.waitFor(() -> wasSent("/chord/search", "senja"));
+        TextView error = shown(main).getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.tvErrorMessage);
+        AppHost.waitFor(error::isShown);
+        assertEquals("Terjadi kesalahan, coba lagi", error.getText().toString());
+    }
+
+    /** Leaves the search screen (its activity destroyed) while all three result pages wait for their answers. */
+    static void leaveWhilePending(String pending) throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        AppHost.waitFor(() -> !new KeywordStore(screen.get()).getKeywords().isEmpty());
+        View v = openSearch(screen.get());
+        sent.clear();
+        hold = new CountDownLatch(1);
+        search(v, "senja");
+        ViewPager2 pager = v.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        pager.setCurrentItem(2, false);
+        AppHost.waitFor(() -> wasSent(pending, "senja") && wasSent("/chord/_search/lyric", "senja"));
+        screen.pause().stop().destroy();
+        hold.countDown();
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void resultPagesLeftBeforeTheirSearchesAnswerDoNotCrash() throws Exception {
+        leaveWhilePending("/chord/_search");
+        failing.add("/chord/_search");
+        leaveWhilePending("/chord/search");
     }
 }
