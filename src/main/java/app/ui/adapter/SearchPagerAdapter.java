@@ -23,6 +23,21 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
         return 3;
     }
 
+    /**
+     * Each query has its own page ids, so that pages restored after a recreate, made for an
+     * earlier query, are dropped rather than shown for this one.
+     */
+    @Override
+    public long getItemId(int position) {
+        return this.query.hashCode() * 3L + position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        long position = itemId - this.query.hashCode() * 3L;
+        return position >= 0 && position < 3;
+    }
+
     @Override
     public Fragment createFragment(int position) {
         // The position fixes the tab: 0 TopSearchFragment, 1 ArtistSearchFragment, 2

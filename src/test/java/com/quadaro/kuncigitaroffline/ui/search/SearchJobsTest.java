@@ -147,12 +147,18 @@ public class SearchJobsTest {
         ViewPager2 pager = shown(main).requireView().findViewById(R.id.viewPager);
         pager.setCurrentItem(position, false);
         AppHost.waitFor(() -> {
-            Fragment page = shown(main).getChildFragmentManager().findFragmentByTag("f" + position);
+            Fragment page = page(main, position);
             return page != null && page.getView() != null
                     && page.getView().findViewById(R.id.loading_screen).getVisibility() == View.GONE
                     && page.getView().findViewById(listId).getVisibility() == View.VISIBLE;
         });
-        return shown(main).getChildFragmentManager().findFragmentByTag("f" + position).requireView();
+        return page(main, position).requireView();
+    }
+
+    /** The result page at a tab, by the pager's tag for it. */
+    static Fragment page(MainActivity main, int position) {
+        ViewPager2 pager = shown(main).requireView().findViewById(R.id.viewPager);
+        return shown(main).getChildFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(position));
     }
 
     /** A row as the window laid it out (a row that isn't on screen has none). */
@@ -410,7 +416,7 @@ public class SearchJobsTest {
         failing.add("/chord/search");
         search(v, "senja");
         AppHost.waitFor(() -> wasSent("/chord/search", "senja"));
-        TextView error = shown(main).getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.tvErrorMessage);
+        TextView error = page(main, 0).requireView().findViewById(R.id.tvErrorMessage);
         AppHost.waitFor(error::isShown);
         assertEquals("Terjadi kesalahan, coba lagi", error.getText().toString());
     }
@@ -439,5 +445,19 @@ public class SearchJobsTest {
         leaveWhilePending("/chord/_search");
         failing.add("/chord/_search");
         leaveWhilePending("/chord/search");
+    }
+
+    /** Issue 25: after the screen is recreated, a new search's songs tab lists that search's songs. */
+    @Test
+    public void aSearchAfterARecreateShowsItsOwnSongs() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        AppHost.waitFor(() -> !new KeywordStore(screen.get()).getKeywords().isEmpty());
+        search(openSearch(screen.get()), "senja");
+        tab(screen.get(), 0, R.id.rvSearchTop);
+        MainActivity main = screen.recreate().get();
+        AppHost.waitFor(() -> shown(main) instanceof Searchv2Fragment);
+        search(shown(main).requireView(), "kopi");
+        RecyclerView songs = tab(main, 0, R.id.rvSearchTop).findViewById(R.id.rvSearchTop);
+        assertEquals(List.of("Kopi Pagi"), texts(songs, R.id.tvSongName));
     }
 }
