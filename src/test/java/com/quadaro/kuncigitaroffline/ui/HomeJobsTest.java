@@ -25,6 +25,7 @@ import com.quadaro.kuncigitaroffline.ui.activity.MainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Home tab (J3), popular today / this week / latest (J4-J6) and trending (J7), with the server down. */
@@ -224,5 +226,40 @@ public class HomeJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.tvNoDataPopularSinger).getVisibility());
         ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
         loaded(R.id.rvChordAlsoYouLike);
+    }
+
+    @Test
+    public void answersAfterTheScreenIsGoneAreDropped() throws Exception {
+        // A server that holds the requests of home, trending, this week and latest and, once the screen is gone, drops them.
+        settle();
+        try (ServerSocket holding = new ServerSocket(0)) {
+            System.setProperty("chord.api.url", "http://127.0.0.1:" + holding.getLocalPort() + "/");
+            ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
+            main = gone.get();
+            homeTab(2);
+            homeTab(3);
+            gone.pause().stop().destroy();
+        }
+        settle();
+    }
+
+    @Test
+    public void failedRefreshKeepsRecommendationsAndLatestPageComesBackWithoutDuplicates() throws Exception {
+        RecyclerView liked = loaded(R.id.rvChordAlsoYouLike);
+        ChordServer.stop();
+        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        settle();
+        assertEquals(View.GONE, main.findViewById(R.id.shimerChordAlso).getVisibility());
+        assertEquals(View.VISIBLE, liked.getVisibility());
+
+        AppHost.start();
+        homeTab(3);
+        int count = loaded(R.id.rvLatestSong).getAdapter().getItemCount();
+        homeTab(0);
+        homeTab(3);
+        RecyclerView latest = loaded(R.id.rvLatestSong);
+        settle();
+        assertEquals(count, latest.getAdapter().getItemCount());
     }
 }

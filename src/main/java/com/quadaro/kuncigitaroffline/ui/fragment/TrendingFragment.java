@@ -71,11 +71,13 @@ public final class TrendingFragment extends Fragment
         ChordApi.factory.createApi().getPopularChords().enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (getView() == null) return;
                 TrendingFragment.this.getBinding().refreshLayout.finishRefresh();
             }
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (getView() == null) return;
                 // A non-successful response skips every list update but still reaches the final
                 // refresh-layout call. A successful response with a null body fails the check.
                 if (response.isSuccessful()) {

@@ -60,14 +60,16 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
         // changed directly inside them.
         ChordApi.factory.createApi().getPopularSingers().enqueue(object : Callback<ResponsePopularSinger> {
             override fun onFailure(call: Call<ResponsePopularSinger>, t: Throwable) {
+                if (view == null) return
                 binding.rvPopularSinger.hide()
                 binding.shimerSingerPopular.hide()
                 binding.tvNoDataPopularSinger.show2()
             }
 
             override fun onResponse(call: Call<ResponsePopularSinger>, response: Response<ResponsePopularSinger>) {
-                // Only a successful response swaps the shimmer for the list; onFailure alone shows
-                // the no-data text.
+                if (view == null) return
+                // Only a successful response swaps the shimmer for the list; any other response
+                // shows the no-data text, as onFailure does.
                 if (response.isSuccessful) {
                     val result: ResponsePopularSinger = response.body()!!
                     // Create a FlexboxLayoutManager instance
@@ -90,6 +92,10 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
                     binding.rvPopularSinger.show2()
                     binding.shimerSingerPopular.hide()
                     binding.tvNoDataPopularSinger.hide()
+                } else {
+                    binding.rvPopularSinger.hide()
+                    binding.shimerSingerPopular.hide()
+                    binding.tvNoDataPopularSinger.show2()
                 }
             }
 
@@ -105,13 +111,16 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
         ChordApi.factory.createApi().getChordRecommendations()
             .enqueue(object : Callback<ResponseRecommendationChord> {
                 override fun onFailure(call: Call<ResponseRecommendationChord>, t: Throwable) {
+                    if (view == null) return
                     binding.shimerChordAlso.hide()
+                    binding.rvChordAlsoYouLike.show2()
                 }
 
                 override fun onResponse(
                     call: Call<ResponseRecommendationChord>,
                     response: Response<ResponseRecommendationChord>
                 ) {
+                    if (view == null) return
                     if (response.isSuccessful) {
                         val result: ResponseRecommendationChord = response.body()!!
 

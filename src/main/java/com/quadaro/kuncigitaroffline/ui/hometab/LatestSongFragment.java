@@ -83,6 +83,7 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
         latestChords.enqueue(new Callback<ResponseLatestSong>() {
             @Override
             public void onResponse(Call<ResponseLatestSong> call, Response<ResponseLatestSong> response) {
+                if (getView() == null) return;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
@@ -92,19 +93,20 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
                     List<ChordModel> data = ((ResponseLatestSong) body).getData();
                     LatestSongFragment.this.dataList.addAll(data);
                     LatestSongFragment.this.getRvAdapter().notifyDataSetChanged();
-                    ShimmerFrameLayout shimerLatestSong2 = LatestSongFragment.this.getBinding().shimerLatestSong;
-                    Intrinsics.checkNotNullExpressionValue(shimerLatestSong2, "shimerLatestSong");
-                    ExtensionsKt.hide(shimerLatestSong2);
-                    androidx.recyclerview.widget.RecyclerView rvLatestSong2 = LatestSongFragment.this.getBinding().rvLatestSong;
-                    Intrinsics.checkNotNullExpressionValue(rvLatestSong2, "rvLatestSong");
-                    ExtensionsKt.show2(rvLatestSong2);
                 }
+                ShimmerFrameLayout shimerLatestSong2 = LatestSongFragment.this.getBinding().shimerLatestSong;
+                Intrinsics.checkNotNullExpressionValue(shimerLatestSong2, "shimerLatestSong");
+                ExtensionsKt.hide(shimerLatestSong2);
+                androidx.recyclerview.widget.RecyclerView rvLatestSong2 = LatestSongFragment.this.getBinding().rvLatestSong;
+                Intrinsics.checkNotNullExpressionValue(rvLatestSong2, "rvLatestSong");
+                ExtensionsKt.show2(rvLatestSong2);
                 // finishRefresh() runs for successful and unsuccessful responses alike.
                 LatestSongFragment.this.getBinding().refreshLayout.finishRefresh();
             }
 
             @Override
             public void onFailure(Call<ResponseLatestSong> call, Throwable t) {
+                if (getView() == null) return;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 // On failure the list is shown again with whatever dataList already held.
@@ -136,7 +138,7 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
      * the callback later on the main thread, so both are in place by the time it runs.
      */
     private void initView() {
-        getLatestSong();
+        refreshData();
         androidx.recyclerview.widget.RecyclerView rvLatestSong = getBinding().rvLatestSong;
         rvLatestSong.setAdapter(getRvAdapter());
         rvLatestSong.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -154,6 +156,7 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
         latestChords.enqueue(new Callback<ResponseLatestSong>() {
             @Override
             public void onResponse(Call<ResponseLatestSong> call, Response<ResponseLatestSong> response) {
+                if (getView() == null) return;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
@@ -172,6 +175,7 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
 
             @Override
             public void onFailure(Call<ResponseLatestSong> call, Throwable t) {
+                if (getView() == null) return;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 String str = LatestSongFragment.this.TAG;

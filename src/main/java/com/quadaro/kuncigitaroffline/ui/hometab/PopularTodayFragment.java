@@ -41,7 +41,8 @@ import retrofit2.Response;
 public final class PopularTodayFragment extends Fragment implements PopularTodayAdapter.PopularTodayClickListener {
 
     /**
-     * Holds the most recent request so onDestroyView can cancel it. Each new load overwrites it.
+     * Holds the most recent request so onDestroyView can cancel it. Each new load cancels it and
+     * overwrites it.
      */
     private Call<ResponsePopularDaily> apiCall;
 
@@ -73,6 +74,9 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
         Intrinsics.checkNotNullExpressionValue(llNoPopularToday, "llNoPopularToday");
         ExtensionsKt.hide(llNoPopularToday);
         Call<ResponsePopularDaily> popularDailyChords = ChordApi.factory.createApi().getPopularDailyChords();
+        if (this.apiCall != null) {
+            this.apiCall.cancel();
+        }
         this.apiCall = popularDailyChords;
         // Nothing is sent when create() hands back no call.
         if (popularDailyChords != null) {
@@ -81,11 +85,11 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
                 public void onResponse(Call<ResponsePopularDaily> call, Response<ResponsePopularDaily> response) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
-                    // Callbacks can arrive after the fragment is removed, for example after
+                    // Callbacks can arrive after the view is destroyed, for example after
                     // onDestroyView cancels the call, which makes Retrofit report onFailure.
-                    // requireContext throws when the fragment is not added, so the callback
-                    // returns early instead.
-                    if (!PopularTodayFragment.this.isAdded()) {
+                    // The binding and requireContext throw without the view or fragment, so the
+                    // callback returns early instead.
+                    if (PopularTodayFragment.this.getView() == null) {
                         return;
                     }
                     if (response.isSuccessful()) {
@@ -129,8 +133,9 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
                 public void onFailure(Call<ResponsePopularDaily> call, Throwable t) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(t, "t");
-                    // Same guard as in onResponse, for the same reason.
-                    if (!PopularTodayFragment.this.isAdded()) {
+                    // Same guard as in onResponse, for the same reason; a call cancelled by a newer
+                    // load leaves the screen to that load.
+                    if (PopularTodayFragment.this.getView() == null || call.isCanceled()) {
                         return;
                     }
                     String str = PopularTodayFragment.this.TAG;
@@ -187,7 +192,7 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
         // Cancelling keeps the pending request from completing against a view that no longer
-        // exists; the callbacks then stop at their isAdded check.
+        // exists; the callbacks then stop at their view check.
         super.onDestroyView();
         Call<ResponsePopularDaily> call = this.apiCall;
         if (call != null) {

@@ -72,6 +72,7 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
         popularWeeklyChords.enqueue(new Callback<ResponsePopularWeekly>() {
             @Override
             public void onResponse(Call<ResponsePopularWeekly> call, Response<ResponsePopularWeekly> response) {
+                if (getView() == null) return;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
@@ -114,6 +115,7 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
 
             @Override
             public void onFailure(Call<ResponsePopularWeekly> call, Throwable t) {
+                if (getView() == null) return;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 String str = PopularWeekFragment.this.TAG;
