@@ -134,9 +134,8 @@ public class AdManager {
                     @Override 
                     public void onAdClicked() {
                         super.onAdClicked();
-                        // Clicked and dismissed both report true, failed-to-show reports false,
-                        // impression and shown report nothing.
-                        activity.runOnUiThread(() -> {showInterstitial$notifyShown(isShowing);});
+                        // Dismissed reports true, failed-to-show reports false; clicked (a dismiss
+                        // follows it), impression and shown report nothing.
                     }
 
                     @Override 

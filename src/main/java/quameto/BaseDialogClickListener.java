@@ -23,7 +23,7 @@ public abstract class BaseDialogClickListener implements DialogInterface.OnClick
    public static BaseDialogClickListener createFragmentListener(final g_2 fragment,
                                                                      final Intent intent,
                                                                      final int requestCode) {
-      return new StartActivityForResultAction(intent, fragment, 2);
+      return new StartActivityForResultAction(intent, fragment, requestCode);
    }
 
    protected abstract void performAction();

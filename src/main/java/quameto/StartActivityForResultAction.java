@@ -11,17 +11,19 @@ import com.google.android.gms.common.api.internal.g_2;
 final class StartActivityForResultAction extends BaseDialogClickListener {
     final Intent intent;
     final g_2 host;
+    final int requestCode;
 
     StartActivityForResultAction(Intent intent, g_2 host, int requestCode) {
         this.intent = intent;
         this.host = host;
+        this.requestCode = requestCode;
     }
 
     @Override
     public final void performAction() {
         Intent intent = this.intent;
         if (intent != null) {
-            host.startActivityForResult(intent, 2);
+            host.startActivityForResult(intent, this.requestCode);
         }
     }
 }

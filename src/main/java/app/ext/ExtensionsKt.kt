@@ -192,7 +192,7 @@ fun Activity.launchInAppReview(
             flow.addOnCompleteListener {
                 onReviewFlowComplete?.invoke()
             }
-        } else {
+        } else if (task.isCanceled) {
             onReviewInfoError?.invoke()
             onReviewFlowComplete?.invoke()
         }

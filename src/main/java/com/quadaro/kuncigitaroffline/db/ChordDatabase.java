@@ -38,7 +38,7 @@ public abstract class ChordDatabase extends RoomDatabase {
           RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, ChordDatabase.class, "chord_db")
               .addMigrations(ChordDatabaseKt.getMigration_2_3())
               .addMigrations(ChordDatabaseKt.getMigration_3_4());
-          ChordDatabase.INSTANCE = (ChordDatabase)builder.build();
+          if(ChordDatabase.INSTANCE == null) ChordDatabase.INSTANCE = (ChordDatabase)builder.build();
         }
       }
 

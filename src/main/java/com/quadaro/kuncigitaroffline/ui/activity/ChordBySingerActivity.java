@@ -111,8 +111,8 @@ public final class ChordBySingerActivity extends SecurePrefsActivity implements 
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 ActivityChordBySingerBinding activityChordBySingerBinding4 = null;
-                // Only a successful response builds a new adapter and swaps the shimmer for the
-                // list.
+                // Only a successful response builds a new adapter; any response swaps the shimmer
+                // for the list.
                 if (response.isSuccessful()) {
                     Object body = response.body();
                     Intrinsics.checkNotNull(body);
@@ -143,6 +143,10 @@ public final class ChordBySingerActivity extends SecurePrefsActivity implements 
                     RecyclerView recyclerView2 = activityChordBySingerBinding8.rvChordBySinger;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvChordBySinger");
                     ExtensionsKt.show2(recyclerView2);
+                } else {
+                    // As on failure: the shimmer gives way to the list.
+                    ExtensionsKt.hide(ChordBySingerActivity.this.binding.shimerLoading);
+                    ExtensionsKt.show2(ChordBySingerActivity.this.binding.rvChordBySinger);
                 }
                 // Reached for every response, successful or not, mirroring the same call at the
                 // end of onFailure.

@@ -155,6 +155,10 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
                     RecyclerView recyclerView3 = activitySingerByAbjadBinding5.rvSingerByAbjad;
                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvSingerByAbjad");
                     ExtensionsKt.show2(recyclerView3);
+                } else {
+                    // As on failure: the shimmer and the list are both hidden.
+                    ExtensionsKt.hide(SingerByAbjadActivity.this.binding.shimerSinger);
+                    ExtensionsKt.hide(SingerByAbjadActivity.this.binding.rvSingerByAbjad);
                 }
                 // Runs for every response, successful or not, matching the final refreshLayout
                 // call in onFailure.

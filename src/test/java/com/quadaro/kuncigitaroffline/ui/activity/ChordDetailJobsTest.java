@@ -15,6 +15,7 @@ import ads.AdsExtensionsKt;
 import app.ext.ExtensionsKt;
 import app.ui.adapter.RecentOpenedAdapter;
 import app.network.AppCheckManager;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quadaro.kuncigitaroffline.AppHost;
 import com.quadaro.kuncigitaroffline.databinding.ActivityChordDetailBinding;
@@ -367,5 +368,21 @@ public class ChordDetailJobsTest {
         }
         assertEquals("0", query("SELECT count(*) FROM history_chord"));
         assertTrue(sent("POST chord/add_view").isEmpty());
+    }
+
+    @Test
+    public void interstitialClickedThenClosedOpensTheSheetOnce() {
+        AdManager ads = AdManager.Companion.getInstance();
+        ReflectionHelpers.setField(ads, "interstitialAd", null);
+        AdsExtensionsKt.loadInterstitial(host, "ca-app-pub-0000000000000000/3000000003");
+        await(() -> ReflectionHelpers.getField(ads, "interstitialAd") != null);
+        InterstitialAd ad = ReflectionHelpers.getField(ads, "interstitialAd");
+        host.putIntPref("xInterstitialAdsCounting", 7);
+        ExtensionsKt.openChordDetail(host, false, "c01", HOJ, "Angin Timur");
+        // the user clicks the ad, then closes it (the stand-in posts the close)
+        ReflectionHelpers.<FullScreenContentCallback>getField(ad, "callback").onAdClicked();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("c01", shadowOf(host).getNextStartedActivity().getStringExtra("_id"));
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }

@@ -305,6 +305,19 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void singerScreensLeaveTheShimmerOnAServerError() {
+        ChordBySingerActivity chords = Robolectric.buildActivity(ChordBySingerActivity.class,
+                new Intent().putExtra("singerId", "nope").putExtra("singerName", "Nobody")).setup().get();
+        AppHost.waitFor(() -> chords.findViewById(R.id.shimerLoading).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, chords.findViewById(R.id.rvChordBySinger).getVisibility());
+
+        failing.add("/artist/alphabet/A");
+        SingerByAbjadActivity letter = Robolectric.buildActivity(SingerByAbjadActivity.class,
+                new Intent().putExtra("abjadName", "A")).setup().get();
+        AppHost.waitFor(() -> letter.findViewById(R.id.shimer_singer).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void autocompleteSearchesFromTheFourthLetterOnlyWhenSwitchedOnInSettings() {
         MainActivity main = main();
         main.findViewById(R.id.tvRecommendationArtist).performClick();
