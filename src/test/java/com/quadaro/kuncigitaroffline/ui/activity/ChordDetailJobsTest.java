@@ -269,7 +269,8 @@ public class ChordDetailJobsTest {
         assertEquals("Jalan Pulang", query("SELECT songName FROM bookmark_chord WHERE songId = ?", "c02"));
         tap(v.removeBookmark);
         await(() -> query("SELECT songName FROM bookmark_chord WHERE songId = ?", "c02") == null);
-        assertEquals(View.VISIBLE, v.addBookmark.getVisibility());
+        // the row's change reaches the icon through LiveData, a turn after the database has it
+        await(() -> v.addBookmark.getVisibility() == View.VISIBLE);
         assertEquals(HOJ, query("SELECT songName FROM bookmark_chord WHERE songId = ?", "c01"));
     }
 
