@@ -2,6 +2,7 @@ package com.quadaro.kuncigitaroffline.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import androidx.activity.EdgeToEdge;
@@ -118,8 +119,7 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
                     SingerByAbjadActivity singerByAbjadActivity = SingerByAbjadActivity.this;
                     try {
                         ResponseSingerByAlphabet body = response.body();
-                        // A null body throws here and is caught below. The list is then shown with
-                        // whatever adapter it already had, none on a first load.
+                        // A null body throws here and is caught below, where it ends as a failure.
                         Intrinsics.checkNotNull(body);
                         SingerByAbjadActivity singerByAbjadActivity2 = SingerByAbjadActivity.this;
                         SingerAdapter singerAdapter = new SingerAdapter(singerByAbjadActivity2, body.getData(), singerByAbjadActivity2);
@@ -135,10 +135,11 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
                         recyclerView2.setLayoutManager(new LinearLayoutManager(singerByAbjadActivity));
                     } catch (Exception e) {
                         String tag = singerByAbjadActivity.tag;
-                        new StringBuilder().append("onResponse: ").append(e);
+                        Log.e(tag, new StringBuilder().append("onResponse: ").append(e).toString());
+                        onFailure(call, e);
+                        return;
                     }
-                    // Reached whether or not the adapter was built, so a successful response
-                    // always ends with the shimmer hidden and the list shown.
+                    // Reached once the adapter is built: the shimmer is hidden and the list shown.
                     activitySingerByAbjadBinding4 = singerByAbjadActivity.binding;
                     if (activitySingerByAbjadBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("view");

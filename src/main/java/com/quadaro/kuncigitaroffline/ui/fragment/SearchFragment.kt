@@ -137,7 +137,8 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
     /**
      * Runs the elastic search first. The list is emptied and the loading shimmer shown before the
      * request, so old results never appear under new text. An unsuccessful HTTP response or a
-     * network failure falls back to getSearchQuery.
+     * network failure falls back to getSearchQuery. A reply for text that has since changed is
+     * dropped, so a slower earlier request can't overwrite newer results.
      */
     private fun getSearchElastic(s: String){
         // With the "Lirik" type selected every search goes to the lyric search instead
@@ -151,7 +152,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     call: Call<ResponseSerchElastic>,
                     response: Response<ResponseSerchElastic>
                 ) {
-                    if (view == null) return
+                    if (view == null || s != stringQuery) return
                     if (response.isSuccessful) {
                         val responseBody = response.body()!!
                         searchAdapterElastic.setItems(responseBody.data)
@@ -185,8 +186,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     call: Call<ResponseSerchElastic>,
                     t: Throwable
                 ) {
-                    if (view == null) return
-                    // This retries with s, the text that failed, even if the user kept typing.
+                    if (view == null || s != stringQuery) return
                     getSearchQuery(s)
                 }
 
@@ -208,7 +208,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     call: Call<ResponseSearchChords>,
                     response: Response<ResponseSearchChords>
                 ) {
-                    if (view == null) return
+                    if (view == null || s != stringQuery) return
                     if (response.isSuccessful) {
                         val responseBody = response.body()!!
                         searchAdapter.setItems(responseBody.data)
@@ -234,7 +234,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     call: Call<ResponseSearchChords>,
                     t: Throwable
                 ) {
-                    if (view == null) return
+                    if (view == null || s != stringQuery) return
                     binding.tvErrorMessage.text = resources.getString(R.string.CheckInternetConnection)
                     binding.layoutSearchNotFound.show2()
                     binding.shimerLoading.hide()
@@ -256,7 +256,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     call: Call<ResponseSearchLyric>,
                     response: Response<ResponseSearchLyric>
                 ) {
-                    if (view == null) return
+                    if (view == null || s != stringQuery) return
                     val data = response.body()?.data.orEmpty()
                     if (data.isEmpty()) {
                         binding.tvErrorMessage.text = resources.getString(R.string.txt_no_data_search)
@@ -276,7 +276,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     call: Call<ResponseSearchLyric>,
                     t: Throwable
                 ) {
-                    if (view == null) return
+                    if (view == null || s != stringQuery) return
                     binding.tvErrorMessage.text = resources.getString(R.string.CheckInternetConnection)
                     binding.layoutSearchNotFound.show2()
                     binding.shimerLoading.hide()
