@@ -25,6 +25,7 @@ import app.ui.adapter.RecentOpenedAdapter;
 
 import app.ui.SecurePrefsActivity;
 
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.ActivityChordDetailBinding;
 import com.quadaro.kuncigitaroffline.db.BookmarkEntity;
 import com.quadaro.kuncigitaroffline.db.HistoryEntity;
@@ -294,7 +295,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
     private final void showColorPicker() {
         ChordDetailActivity activity = this;
         new ColorPickerDialog.Builder(this).setTitle("Pilih Warna Chord").setPreferenceName("MyColorPickerDialog")
-                .setPositiveButton(getString(2132017235), (ColorEnvelopeListener) (envelope, fromUser) -> {
+                .setPositiveButton(getString(R.string.confirm), (ColorEnvelopeListener) (envelope, fromUser) -> {
                     activity.putStringPref("xColorChordHex", ExtensionsKt.stripAlphaHex(activity, "#" + envelope.getHexCode()));
 
                     if (activity.pendingPremiumCheck) {
@@ -305,7 +306,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                     }
                     activity.renderChord();
                 })
-                .setNegativeButton(getString(2132017205), (dialog, which) -> dialog.dismiss())
+                .setNegativeButton(getString(R.string.cancel), (dialog, which) -> dialog.dismiss())
                 .attachAlphaSlideBar(false).attachBrightnessSlideBar(true).setBottomSpace(12).show();
     }
 

@@ -28,6 +28,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.SecurePrefsActivity;
 
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.ActivityMainBinding;
 import com.quadaro.kuncigitaroffline.model.AdsModel;
 import com.quadaro.kuncigitaroffline.model.KeywordModel;
@@ -118,7 +119,7 @@ public final class MainActivity extends SecurePrefsActivity {
     public final void showSearchFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
-        transaction.replace(2131362104, new Searchv2Fragment());
+        transaction.replace(R.id.frameFragment, new Searchv2Fragment());
         // Adding to the back stack is what makes the back callback pop this fragment instead of
         // switching tabs or exiting.
         transaction.addToBackStack(null);
@@ -226,7 +227,7 @@ public final class MainActivity extends SecurePrefsActivity {
                             finishAffinity();
                         } else {
                             backPressedOnce = true;
-                            ExtensionsKt.showToast(MainActivity.this, getResources().getString(2132017215));
+                            ExtensionsKt.showToast(MainActivity.this, getResources().getString(R.string.click_again_to_exit));
                             // The second press must come within 2000 ms. After that the posted
                             // reset clears the flag and the toast has to be triggered again.
                             new Handler(Looper.getMainLooper()).postDelayed(() -> backPressedOnce = false, 2000);
@@ -337,7 +338,7 @@ public final class MainActivity extends SecurePrefsActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 activityMainBinding2 = null;
             }
-            activityMainBinding2.navigation.removeAds.setText(getResources().getString(2132017284));
+            activityMainBinding2.navigation.removeAds.setText(getResources().getString(R.string.is_premium));
         }
         ActivityMainBinding activityMainBinding3 = this.binding;
         if (activityMainBinding3 == null) {
@@ -371,7 +372,7 @@ public final class MainActivity extends SecurePrefsActivity {
         activityMainBinding6.navigation.menuPrivacyPolicy.setOnClickListener(view -> {
             Intent intent = new Intent(this, WebActivity.class);
             intent.putExtra("url", "https://app.example/privacy_policy");
-            intent.putExtra("title", getResources().getString(2132017446));
+            intent.putExtra("title", getResources().getString(R.string.privacy_policy));
             startActivity(intent);
         });
         ActivityMainBinding activityMainBinding7 = this.binding;
@@ -390,7 +391,7 @@ public final class MainActivity extends SecurePrefsActivity {
         activityMainBinding8.navigation.menuTerms.setOnClickListener(view -> {
             Intent intent = new Intent(this, WebActivity.class);
             intent.putExtra("url", "https://app.example/terms");
-            intent.putExtra("title", getResources().getString(2132017506));
+            intent.putExtra("title", getResources().getString(R.string.terms_and_conditions));
             startActivity(intent);
         });
         ActivityMainBinding activityMainBinding9 = this.binding;
@@ -423,7 +424,7 @@ public final class MainActivity extends SecurePrefsActivity {
                 .onExplainRequestReason((scope, deniedList) -> {
                     Intrinsics.checkNotNullParameter(scope, "scope");
                     Intrinsics.checkNotNullParameter(deniedList, "deniedList");
-                    String string = getResources().getString(2132017431);
+                    String string = getResources().getString(R.string.permission_mic_reason);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     scope.showRequestReasonDialog(deniedList, string, "OK", "Cancel");
                 })
@@ -444,9 +445,9 @@ public final class MainActivity extends SecurePrefsActivity {
      */
     private void showPermissionDeniedDialog() {
         new AlertDialog.Builder(this).
-                setTitle(2132017430).
-                setMessage(2132017431).
-                setPositiveButton(2132017270, (DialogInterface dialog, int which) -> {
+                setTitle(R.string.permission_denied).
+                setMessage(R.string.permission_mic_reason).
+                setPositiveButton(R.string.go_to_setting, (DialogInterface dialog, int which) -> {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     // The "package" URI with this package name selects this app's own details
                     // page.

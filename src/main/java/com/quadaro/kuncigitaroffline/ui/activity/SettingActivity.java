@@ -20,6 +20,7 @@ import app.ui.SecurePrefsActivity;
 import com.skydoves.colorpickerview.ColorEnvelope;
 import com.skydoves.colorpickerview.ColorPickerDialog;
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.ActivitySettingBinding;
 import com.quadaro.kuncigitaroffline.databinding.DialogChangeChordModelBinding;
 import com.quadaro.kuncigitaroffline.databinding.DialogChangeFontSizeBinding;
@@ -52,7 +53,7 @@ public final class SettingActivity extends SecurePrefsActivity {
      */
     private final void showColorPicker() {
         final SettingActivity settingActivity = this;
-        new ColorPickerDialog.Builder(this).setTitle("Pilih Warna Chord").setPreferenceName("MyColorPickerDialog").setPositiveButton(getString(2132017235), (ColorEnvelopeListener) (color, fromUser) -> SettingActivity.showColorPicker$lambda$0(settingActivity, color, fromUser)).setNegativeButton(getString(2132017205), new DialogInterface.OnClickListener() {
+        new ColorPickerDialog.Builder(this).setTitle("Pilih Warna Chord").setPreferenceName("MyColorPickerDialog").setPositiveButton(getString(R.string.confirm), (ColorEnvelopeListener) (color, fromUser) -> SettingActivity.showColorPicker$lambda$0(settingActivity, color, fromUser)).setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 SettingActivity.showColorPicker$lambda$2(dialogInterface, which);
@@ -76,7 +77,7 @@ public final class SettingActivity extends SecurePrefsActivity {
     // Shows a loading message; two seconds later deletes what the cache folder holds, hides the
     // message and reports completion
     private final void clearCacheAndRestart() {
-        LoadingDialog.show(this, getResources().getString(2132017440));
+        LoadingDialog.show(this, getResources().getString(R.string.please_wait));
         final SettingActivity settingActivity = this;
         // Posted to the main looper because the callback hides the loading indicator and shows a
         // message, both UI work. The runnable keeps this activity and still runs if the screen is
@@ -95,7 +96,7 @@ public final class SettingActivity extends SecurePrefsActivity {
             FilesKt.deleteRecursively(cached);
         }
         LoadingDialog.hide();
-        ExtensionsKt.showToast(settingActivity, settingActivity.getResources().getString(2132017503));
+        ExtensionsKt.showToast(settingActivity, settingActivity.getResources().getString(R.string.success_clear_cache));
     }
 
     /**
@@ -108,7 +109,7 @@ public final class SettingActivity extends SecurePrefsActivity {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             activitySettingBinding = null;
         }
-        activitySettingBinding.tvAppVersion.setText(getString(2132017185, "202409.2.0"));
+        activitySettingBinding.tvAppVersion.setText(getString(R.string.app_version, "202409.2.0"));
     }
 
     /**
@@ -228,7 +229,7 @@ public final class SettingActivity extends SecurePrefsActivity {
             }
         });
         // Pair of (label string resource, preview image resource) for the selected chord model
-        Pair chordModel = Intrinsics.areEqual(getStringPref("xSelectedModelChord", "standard"), "highlight") ? TuplesKt.to(2132017278, 2131230971) : TuplesKt.to(2132017499, 2131231011);
+        Pair chordModel = Intrinsics.areEqual(getStringPref("xSelectedModelChord", "standard"), "highlight") ? TuplesKt.to(R.string.highlight_model, R.drawable.img_chord_highlight) : TuplesKt.to(R.string.standard_model, R.drawable.img_chord_standard);
         // Only the exact string "highlight" selects the highlight resources. A missing value
         // (default "standard") or any other stored string shows the standard label and image.
         // These resource ids must match the ones the two dialog choice handlers set.
@@ -335,14 +336,14 @@ public final class SettingActivity extends SecurePrefsActivity {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             activitySettingBinding = null;
         }
-        activitySettingBinding.tvSelectedChordModel.setText(settingActivity.getString(2132017499));
+        activitySettingBinding.tvSelectedChordModel.setText(settingActivity.getString(R.string.standard_model));
         ActivitySettingBinding activitySettingBinding3 = settingActivity.binding;
         if (activitySettingBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
         } else {
             activitySettingBinding2 = activitySettingBinding3;
         }
-        activitySettingBinding2.ivSelectedImageChordModel.setImageResource(2131231011);
+        activitySettingBinding2.ivSelectedImageChordModel.setImageResource(R.drawable.img_chord_standard);
         dialog.dismiss();
     }
 
@@ -360,14 +361,14 @@ public final class SettingActivity extends SecurePrefsActivity {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             activitySettingBinding = null;
         }
-        activitySettingBinding.tvSelectedChordModel.setText(settingActivity.getString(2132017278));
+        activitySettingBinding.tvSelectedChordModel.setText(settingActivity.getString(R.string.highlight_model));
         ActivitySettingBinding activitySettingBinding3 = settingActivity.binding;
         if (activitySettingBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
         } else {
             activitySettingBinding2 = activitySettingBinding3;
         }
-        activitySettingBinding2.ivSelectedImageChordModel.setImageResource(2131230971);
+        activitySettingBinding2.ivSelectedImageChordModel.setImageResource(R.drawable.img_chord_highlight);
         dialog.dismiss();
     }
 

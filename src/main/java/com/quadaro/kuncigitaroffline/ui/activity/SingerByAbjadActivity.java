@@ -13,6 +13,7 @@ import app.ext.ExtensionsKt;
 import app.network.ChordApi;
 import app.ui.SecurePrefsActivity;
 import app.ui.adapter.SingerAdapter;
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.ActivitySingerByAbjadBinding;
 import com.quadaro.kuncigitaroffline.model.SingerModel;
 import com.quadaro.kuncigitaroffline.model.response.ResponseSingerByAlphabet;
@@ -265,7 +266,7 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
             } else {
                 activitySingerByAbjadBinding2 = activitySingerByAbjadBinding3;
             }
-            activitySingerByAbjadBinding2.tvSingerName.setText(getString(2132017289, this.abjadName));
+            activitySingerByAbjadBinding2.tvSingerName.setText(getString(R.string.list_singer_abjad, this.abjadName));
             loadSingers();
         }
         setupListeners();
