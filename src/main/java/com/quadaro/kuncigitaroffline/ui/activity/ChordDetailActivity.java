@@ -1,5 +1,7 @@
 package com.quadaro.kuncigitaroffline.ui.activity;
 
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -718,7 +720,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         if (this.chord == null) {
             return;
         }
-        binding.webView.setBackgroundColor(0);
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
 
         String cleanedChord_ = this.chord;
         String cleanedChord_c3;
@@ -830,12 +832,12 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
      * nothing.
      */
     private final void applyDarkMode() {
-        int uiMode = getResources().getConfiguration().uiMode & 48;
+        int uiMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         String str = "javascript:functionDarkModeOff();";
         WebView webView = null;
-        if (uiMode != 0) {
-            if (uiMode != 16) {
-                if (uiMode != 32) {
+        if (uiMode != Configuration.UI_MODE_NIGHT_UNDEFINED) {
+            if (uiMode != Configuration.UI_MODE_NIGHT_NO) {
+                if (uiMode != Configuration.UI_MODE_NIGHT_YES) {
                     return;
                 }
                 webView = binding.webView;

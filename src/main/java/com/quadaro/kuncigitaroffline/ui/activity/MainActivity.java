@@ -21,6 +21,7 @@ import android.view.View;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.OnBackPressedCallback;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
@@ -72,15 +73,14 @@ public final class MainActivity extends SecurePrefsActivity {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             activityMainBinding = null;
         }
-        // 8388611 is Gravity.START
-        if (activityMainBinding.drawerLayout.isDrawerOpen(8388611)) {
+        if (activityMainBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             ActivityMainBinding activityMainBinding3 = this.binding;
             if (activityMainBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
             } else {
                 activityMainBinding2 = activityMainBinding3;
             }
-            activityMainBinding2.drawerLayout.closeDrawer(8388611);
+            activityMainBinding2.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             ActivityMainBinding activityMainBinding4 = this.binding;
             if (activityMainBinding4 == null) {
@@ -88,7 +88,7 @@ public final class MainActivity extends SecurePrefsActivity {
             } else {
                 activityMainBinding2 = activityMainBinding4;
             }
-            activityMainBinding2.drawerLayout.openDrawer(8388611);
+            activityMainBinding2.drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 

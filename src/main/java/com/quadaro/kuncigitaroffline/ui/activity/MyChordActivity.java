@@ -2,6 +2,7 @@ package com.quadaro.kuncigitaroffline.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -398,8 +399,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 activityMyChordBinding6 = null;
             }
-            // 0 is View.VISIBLE.
-            activityMyChordBinding6.rvMyChord.setVisibility(0);
+            activityMyChordBinding6.rvMyChord.setVisibility(View.VISIBLE);
             ActivityMyChordBinding activityMyChordBinding7 = this.binding;
             if (activityMyChordBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -407,14 +407,14 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
             }
             // 4 is View.INVISIBLE, so the two forms keep their layout space, unlike the hide()
             // calls used elsewhere.
-            activityMyChordBinding7.layoutAddChord.setVisibility(4);
+            activityMyChordBinding7.layoutAddChord.setVisibility(View.INVISIBLE);
             ActivityMyChordBinding activityMyChordBinding8 = this.binding;
             if (activityMyChordBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
             } else {
                 activityMyChordBinding2 = activityMyChordBinding8;
             }
-            activityMyChordBinding2.layoutUpdateChord.setVisibility(4);
+            activityMyChordBinding2.layoutUpdateChord.setVisibility(View.INVISIBLE);
             // Unlike insert, a successful update confirms itself with a toast.
             String string2 = getString(R.string.update_success);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -435,7 +435,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         // A Dialog created with an activity context has a window, so this check holds.
         Intrinsics.checkNotNull(window);
         // Colour 0 is fully transparent, so only the inflated layout's own background shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(inflate.getRoot());
         inflate.tvSongToDelete.setText(getString(R.string.song_to, myChordEntity.getSongName()));
         inflate.tvCancel.setOnClickListener(view -> showDeleteDialog$lambda$10(dialog, view));

@@ -1,6 +1,7 @@
 package com.quadaro.kuncigitaroffline.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -214,7 +215,7 @@ public final class MyChordDetailActivity extends SecurePrefsActivity {
     public final void loadChordContent() {
 
         // Color 0 is fully transparent, so the layout behind the WebView shows through.
-        binding.webView.setBackgroundColor(0);
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
 
         String cleaned = null;
 

@@ -2,6 +2,7 @@ package com.quadaro.kuncigitaroffline.ui.activity;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -197,8 +198,7 @@ public final class SettingActivity extends SecurePrefsActivity {
         activitySettingBinding9.swictBtnDarkMode.setOnCheckedChangeListener(new SwitchButtonCool.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButtonCool switchButtonCool, boolean checked) {
-                // 2 = night mode on, 1 = night mode off
-                AppCompatDelegate.setDefaultNightMode(checked ? 2 : 1);
+                AppCompatDelegate.setDefaultNightMode(checked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
                 SettingActivity.this.putBooleanPref("xDarkMode", checked);
                 // The value just written is read back with the opposite of checked as default.
                 // recreate() runs only when the read-back value differs from checked.
@@ -298,9 +298,9 @@ public final class SettingActivity extends SecurePrefsActivity {
         Window window = dialog.getWindow();
         // Throws NullPointerException if the dialog has no window, before any content is set.
         Intrinsics.checkNotNull(window);
-        // ColorDrawable(0) is fully transparent, so only the inflated layout's own drawing is
+        // A transparent window background, so only the inflated layout's own drawing is
         // visible around the content.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(inflate.getRoot());
         boolean isHighlight = Intrinsics.areEqual(stringPref, "highlight");
         inflate.checkChordStandard.setChecked(!isHighlight);
@@ -385,7 +385,7 @@ public final class SettingActivity extends SecurePrefsActivity {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(inflate.getRoot());
         TextView textView = inflate.tvFontSizeDialog;
         Intrinsics.checkNotNullExpressionValue(textView, "tvFontSizeDialog");
