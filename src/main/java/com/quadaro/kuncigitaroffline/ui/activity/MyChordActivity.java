@@ -81,14 +81,14 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
      * Observed for the activity's lifecycle. Each emission goes to the lambda below.
      */
     private final void observeChords() {
-        getViewModel().getChords().observe(this, list -> observeChords$lambda$0(this, (List) list));
+        getViewModel().getChords().observe(this, list -> showChords(this, (List) list));
     }
 
     /**
      * Each emitted list builds a fresh adapter and layout manager. The activity is passed once as
      * context and three more times as the click, update and delete listener.
      */
-    private static final void observeChords$lambda$0(MyChordActivity myChordActivity, List list) {
+    private static final void showChords(MyChordActivity myChordActivity, List list) {
         Intrinsics.checkNotNullParameter(myChordActivity, "this$0");
         Intrinsics.checkNotNull(list);
         MyChordAdapter myChordAdapter = new MyChordAdapter(myChordActivity, list, myChordActivity, myChordActivity, myChordActivity);
@@ -113,41 +113,41 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
             Intrinsics.throwUninitializedPropertyAccessException("view");
             activityMyChordBinding = null;
         }
-        activityMyChordBinding.ivBack.setOnClickListener(view -> setupClickListeners$lambda$0(this, view));
+        activityMyChordBinding.ivBack.setOnClickListener(view -> onBackClicked(this, view));
         ActivityMyChordBinding activityMyChordBinding3 = this.binding;
         if (activityMyChordBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             activityMyChordBinding3 = null;
         }
-        activityMyChordBinding3.btnAddChord.setOnClickListener(view -> setupClickListeners$lambda$1(this, view));
+        activityMyChordBinding3.btnAddChord.setOnClickListener(view -> onAddClicked(this, view));
         ActivityMyChordBinding activityMyChordBinding4 = this.binding;
         if (activityMyChordBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             activityMyChordBinding4 = null;
         }
-        activityMyChordBinding4.btnCancel.setOnClickListener(view -> setupClickListeners$lambda$2(this, view));
+        activityMyChordBinding4.btnCancel.setOnClickListener(view -> onCancelAddClicked(this, view));
         ActivityMyChordBinding activityMyChordBinding5 = this.binding;
         if (activityMyChordBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             activityMyChordBinding5 = null;
         }
-        activityMyChordBinding5.btnCancelUpdate.setOnClickListener(view -> setupClickListeners$lambda$3(this, view));
+        activityMyChordBinding5.btnCancelUpdate.setOnClickListener(view -> onCancelUpdateClicked(this, view));
         ActivityMyChordBinding activityMyChordBinding6 = this.binding;
         if (activityMyChordBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
             activityMyChordBinding6 = null;
         }
-        activityMyChordBinding6.btnSave.setOnClickListener(view -> setupClickListeners$lambda$4(this, view));
+        activityMyChordBinding6.btnSave.setOnClickListener(view -> onSaveClicked(this, view));
         ActivityMyChordBinding activityMyChordBinding7 = this.binding;
         if (activityMyChordBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
         } else {
             activityMyChordBinding2 = activityMyChordBinding7;
         }
-        activityMyChordBinding2.btnSaveUppdate.setOnClickListener(view -> setupClickListeners$lambda$5(this, view));
+        activityMyChordBinding2.btnSaveUppdate.setOnClickListener(view -> onSaveUpdateClicked(this, view));
     }
 
-    private static final void setupClickListeners$lambda$0(MyChordActivity myChordActivity, View view) {
+    private static final void onBackClicked(MyChordActivity myChordActivity, View view) {
         Intrinsics.checkNotNullParameter(myChordActivity, "this$0");
         myChordActivity.finish();
     }
@@ -155,7 +155,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
     /**
      * Add button: hides the list and the update form, then shows the empty add form.
      */
-    private static final void setupClickListeners$lambda$1(MyChordActivity myChordActivity, View view) {
+    private static final void onAddClicked(MyChordActivity myChordActivity, View view) {
         Intrinsics.checkNotNullParameter(myChordActivity, "this$0");
         ActivityMyChordBinding activityMyChordBinding = myChordActivity.binding;
         ActivityMyChordBinding activityMyChordBinding2 = null;
@@ -189,7 +189,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
      * Cancel on the add form goes back to the list. It also hides the update form, so no panel can
      * stay open by mistake.
      */
-    private static final void setupClickListeners$lambda$2(MyChordActivity myChordActivity, View view) {
+    private static final void onCancelAddClicked(MyChordActivity myChordActivity, View view) {
         Intrinsics.checkNotNullParameter(myChordActivity, "this$0");
         ActivityMyChordBinding activityMyChordBinding = myChordActivity.binding;
         ActivityMyChordBinding activityMyChordBinding2 = null;
@@ -223,7 +223,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
      * Cancel on the update form does exactly what the add-form cancel does. It leaves the edited
      * text in place, and updateId and createdAt keep their last values.
      */
-    private static final void setupClickListeners$lambda$3(MyChordActivity myChordActivity, View view) {
+    private static final void onCancelUpdateClicked(MyChordActivity myChordActivity, View view) {
         Intrinsics.checkNotNullParameter(myChordActivity, "this$0");
         ActivityMyChordBinding activityMyChordBinding = myChordActivity.binding;
         ActivityMyChordBinding activityMyChordBinding2 = null;
@@ -253,12 +253,12 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         ExtensionsKt.hide(constraintLayout2);
     }
 
-    private static final void setupClickListeners$lambda$4(MyChordActivity myChordActivity, View view) {
+    private static final void onSaveClicked(MyChordActivity myChordActivity, View view) {
         Intrinsics.checkNotNullParameter(myChordActivity, "this$0");
         myChordActivity.insertChord();
     }
 
-    private static final void setupClickListeners$lambda$5(MyChordActivity myChordActivity, View view) {
+    private static final void onSaveUpdateClicked(MyChordActivity myChordActivity, View view) {
         Intrinsics.checkNotNullParameter(myChordActivity, "this$0");
         myChordActivity.updateChord();
     }
@@ -267,7 +267,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
      * Pads the root by the system bar insets so content is not drawn under the status or
      * navigation bar.
      */
-    private static final WindowInsetsCompat onCreate$lambda$6(View view, WindowInsetsCompat windowInsetsCompat) {
+    private static final WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         Intrinsics.checkNotNullParameter(view, "v");
         Intrinsics.checkNotNullParameter(windowInsetsCompat, "insets");
         Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -438,12 +438,12 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(inflate.getRoot());
         inflate.tvSongToDelete.setText(getString(R.string.song_to, myChordEntity.getSongName()));
-        inflate.tvCancel.setOnClickListener(view -> showDeleteDialog$lambda$10(dialog, view));
-        inflate.tvDelete.setOnClickListener(view -> showDeleteDialog$lambda$11(this, myChordEntity, dialog, view));
+        inflate.tvCancel.setOnClickListener(view -> onDeleteCancelClicked(dialog, view));
+        inflate.tvDelete.setOnClickListener(view -> onDeleteConfirmClicked(this, myChordEntity, dialog, view));
         dialog.show();
     }
 
-    private static final void showDeleteDialog$lambda$10(Dialog dialog, View view) {
+    private static final void onDeleteCancelClicked(Dialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
@@ -452,7 +452,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
      * The row is deleted first and the dialog closed after. The list itself is left to the chords
      * observer.
      */
-    private static final void showDeleteDialog$lambda$11(MyChordActivity myChordActivity, MyChordEntity myChordEntity, Dialog dialog, View view) {
+    private static final void onDeleteConfirmClicked(MyChordActivity myChordActivity, MyChordEntity myChordEntity, Dialog dialog, View view) {
         Intrinsics.checkNotNullParameter(myChordActivity, "this$0");
         Intrinsics.checkNotNullParameter(myChordEntity, "$myChordEntity");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -628,7 +628,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         }
         setContentView(inflate.getRoot());
         // R.id.main must be present in the inflated layout, or findViewById returns null here.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (view, windowInsetsCompat) -> onCreate$lambda$6(view, windowInsetsCompat));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (view, windowInsetsCompat) -> applyWindowInsets(view, windowInsetsCompat));
         // Scoped to this activity, so the same view model is returned after a configuration
         // change.
         setViewModel((MyChordViewModel) new ViewModelProvider(this).get(MyChordViewModel.class));

@@ -54,15 +54,15 @@ public final class SettingActivity extends SecurePrefsActivity {
      */
     private final void showColorPicker() {
         final SettingActivity settingActivity = this;
-        new ColorPickerDialog.Builder(this).setTitle("Pilih Warna Chord").setPreferenceName("MyColorPickerDialog").setPositiveButton(getString(R.string.confirm), (ColorEnvelopeListener) (color, fromUser) -> SettingActivity.showColorPicker$lambda$0(settingActivity, color, fromUser)).setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        new ColorPickerDialog.Builder(this).setTitle("Pilih Warna Chord").setPreferenceName("MyColorPickerDialog").setPositiveButton(getString(R.string.confirm), (ColorEnvelopeListener) (color, fromUser) -> SettingActivity.onColorPicked(settingActivity, color, fromUser)).setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
-                SettingActivity.showColorPicker$lambda$2(dialogInterface, which);
+                SettingActivity.onColorCancelClicked(dialogInterface, which);
             }
         }).attachAlphaSlideBar(false).attachBrightnessSlideBar(true).setBottomSpace(12).show();
     }
 
-    private static final void showColorPicker$lambda$0(SettingActivity settingActivity, ColorEnvelope color, boolean fromUser) {
+    private static final void onColorPicked(SettingActivity settingActivity, ColorEnvelope color, boolean fromUser) {
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         // The picker's hex code is prefixed with "#" before formatting, so hex code "FF8800" goes
         // in as "#FF8800". The formatted result is what xColorChordHex holds.
@@ -71,13 +71,13 @@ public final class SettingActivity extends SecurePrefsActivity {
         new StringBuilder().append("changeChordCollor: ").append(colorHex);
     }
 
-    private static final void showColorPicker$lambda$2(DialogInterface dialogInterface, int which) {
+    private static final void onColorCancelClicked(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
     // Shows a loading message; two seconds later deletes what the cache folder holds, hides the
     // message and reports completion
-    private final void clearCacheAndRestart() {
+    private final void clearCache() {
         LoadingDialog.show(this, getResources().getString(R.string.please_wait));
         final SettingActivity settingActivity = this;
         // Posted to the main looper because the callback hides the loading indicator and shows a
@@ -86,12 +86,12 @@ public final class SettingActivity extends SecurePrefsActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                SettingActivity.clearCacheAndRestart$lambda$3(settingActivity);
+                SettingActivity.deleteCache(settingActivity);
             }
         }, 2000L);
     }
 
-    private static final void clearCacheAndRestart$lambda$3(SettingActivity settingActivity) {
+    private static final void deleteCache(SettingActivity settingActivity) {
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         for (File cached : settingActivity.getCacheDir().listFiles()) {
             FilesKt.deleteRecursively(cached);
@@ -138,7 +138,7 @@ public final class SettingActivity extends SecurePrefsActivity {
         activitySettingBinding3.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SettingActivity.setupViews$lambda$4(settingActivity, view);
+                SettingActivity.onBackClicked(settingActivity, view);
             }
         });
         ActivitySettingBinding activitySettingBinding4 = this.binding;
@@ -149,7 +149,7 @@ public final class SettingActivity extends SecurePrefsActivity {
         activitySettingBinding4.menuChangeChordCollor.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SettingActivity.setupViews$lambda$5(settingActivity, view);
+                SettingActivity.onChordColorClicked(settingActivity, view);
             }
         });
         ActivitySettingBinding activitySettingBinding5 = this.binding;
@@ -160,7 +160,7 @@ public final class SettingActivity extends SecurePrefsActivity {
         activitySettingBinding5.menuFontSize.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SettingActivity.setupViews$lambda$6(settingActivity, view);
+                SettingActivity.onFontSizeClicked(settingActivity, view);
             }
         });
         ActivitySettingBinding activitySettingBinding6 = this.binding;
@@ -171,7 +171,7 @@ public final class SettingActivity extends SecurePrefsActivity {
         activitySettingBinding6.menuClearChace.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SettingActivity.setupViews$lambda$7(settingActivity, view);
+                SettingActivity.onClearCacheClicked(settingActivity, view);
             }
         });
         // A missing xDarkMode reads as false, so the switch starts unchecked on first run.
@@ -256,34 +256,34 @@ public final class SettingActivity extends SecurePrefsActivity {
         activitySettingBinding2.menuChangeModelChord.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SettingActivity.setupViews$lambda$11(settingActivity, view);
+                SettingActivity.onChordModelClicked(settingActivity, view);
             }
         });
     }
 
-    private static final void setupViews$lambda$11(SettingActivity settingActivity, View view) {
+    private static final void onChordModelClicked(SettingActivity settingActivity, View view) {
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         settingActivity.showChordModelDialog();
     }
 
-    private static final void setupViews$lambda$4(SettingActivity settingActivity, View view) {
+    private static final void onBackClicked(SettingActivity settingActivity, View view) {
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         settingActivity.finish();
     }
 
-    private static final void setupViews$lambda$5(SettingActivity settingActivity, View view) {
+    private static final void onChordColorClicked(SettingActivity settingActivity, View view) {
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         settingActivity.showColorPicker();
     }
 
-    private static final void setupViews$lambda$6(SettingActivity settingActivity, View view) {
+    private static final void onFontSizeClicked(SettingActivity settingActivity, View view) {
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         settingActivity.showFontSizeDialog();
     }
 
-    private static final void setupViews$lambda$7(SettingActivity settingActivity, View view) {
+    private static final void onClearCacheClicked(SettingActivity settingActivity, View view) {
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
-        settingActivity.clearCacheAndRestart();
+        settingActivity.clearCache();
     }
 
     /**
@@ -309,13 +309,13 @@ public final class SettingActivity extends SecurePrefsActivity {
         inflate.chordStandard.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SettingActivity.showChordModelDialog$lambda$15(settingActivity, dialog, view);
+                SettingActivity.onStandardModelClicked(settingActivity, dialog, view);
             }
         });
         inflate.chordHighlight.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SettingActivity.showChordModelDialog$lambda$16(settingActivity, dialog, view);
+                SettingActivity.onHighlightModelClicked(settingActivity, dialog, view);
             }
         });
         dialog.show();
@@ -326,7 +326,7 @@ public final class SettingActivity extends SecurePrefsActivity {
      * setupViews uses for a non-highlight value, so the screen matches what a fresh open would
      * show.
      */
-    private static final void showChordModelDialog$lambda$15(SettingActivity settingActivity, Dialog dialog, View view) {
+    private static final void onStandardModelClicked(SettingActivity settingActivity, Dialog dialog, View view) {
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         settingActivity.putStringPref("xSelectedModelChord", "standard");
@@ -351,7 +351,7 @@ public final class SettingActivity extends SecurePrefsActivity {
      * Highlight choice. It writes "highlight" and sets the ids setupViews pairs with "highlight".
      * Keep both places in step when changing resources.
      */
-    private static final void showChordModelDialog$lambda$16(SettingActivity settingActivity, Dialog dialog, View view) {
+    private static final void onHighlightModelClicked(SettingActivity settingActivity, Dialog dialog, View view) {
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         settingActivity.putStringPref("xSelectedModelChord", "highlight");
@@ -402,25 +402,25 @@ public final class SettingActivity extends SecurePrefsActivity {
         inflate.ivMinFontSize.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SettingActivity.showFontSizeDialog$lambda$18(currentSize, settingActivity, inflate, view);
+                SettingActivity.onFontSizeMinusClicked(currentSize, settingActivity, inflate, view);
             }
         });
         inflate.ivPlusFontSize.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SettingActivity.showFontSizeDialog$lambda$20(currentSize, settingActivity, inflate, view);
+                SettingActivity.onFontSizePlusClicked(currentSize, settingActivity, inflate, view);
             }
         });
         inflate.tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SettingActivity.showFontSizeDialog$lambda$22(dialog, view);
+                SettingActivity.onFontSizeOkClicked(dialog, view);
             }
         });
         dialog.show();
     }
 
-    private static final void showFontSizeDialog$lambda$18(Ref.IntRef currentSize, SettingActivity settingActivity, DialogChangeFontSizeBinding dialogChangeFontSizeBinding, View view) {
+    private static final void onFontSizeMinusClicked(Ref.IntRef currentSize, SettingActivity settingActivity, DialogChangeFontSizeBinding dialogChangeFontSizeBinding, View view) {
         Intrinsics.checkNotNullParameter(currentSize, "$currentSize");
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialogChangeFontSizeBinding, "$viewD");
@@ -445,7 +445,7 @@ public final class SettingActivity extends SecurePrefsActivity {
         }
     }
 
-    private static final void showFontSizeDialog$lambda$20(Ref.IntRef currentSize, SettingActivity settingActivity, DialogChangeFontSizeBinding dialogChangeFontSizeBinding, View view) {
+    private static final void onFontSizePlusClicked(Ref.IntRef currentSize, SettingActivity settingActivity, DialogChangeFontSizeBinding dialogChangeFontSizeBinding, View view) {
         Intrinsics.checkNotNullParameter(currentSize, "$currentSize");
         Intrinsics.checkNotNullParameter(settingActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialogChangeFontSizeBinding, "$viewD");
@@ -473,7 +473,7 @@ public final class SettingActivity extends SecurePrefsActivity {
     /**
      * Closes the dialog only; every size change was already saved by the tap that made it.
      */
-    private static final void showFontSizeDialog$lambda$22(Dialog dialog, View view) {
+    private static final void onFontSizeOkClicked(Dialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }

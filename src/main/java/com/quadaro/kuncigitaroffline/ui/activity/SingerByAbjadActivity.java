@@ -191,7 +191,7 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
         activitySingerByAbjadBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SingerByAbjadActivity.setupListeners$lambda$0(singerByAbjadActivity, view);
+                SingerByAbjadActivity.onBackClicked(singerByAbjadActivity, view);
             }
         });
         ActivitySingerByAbjadBinding activitySingerByAbjadBinding3 = this.binding;
@@ -200,7 +200,7 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
             activitySingerByAbjadBinding3 = null;
         }
         // A refresh reloads with the same abjadName, so it throws if abjadName was never set.
-        activitySingerByAbjadBinding3.refreshLayout.setOnRefreshListener(refreshEvent -> SingerByAbjadActivity.setupListeners$lambda$1(singerByAbjadActivity, refreshEvent));
+        activitySingerByAbjadBinding3.refreshLayout.setOnRefreshListener(refreshEvent -> SingerByAbjadActivity.onRefresh(singerByAbjadActivity, refreshEvent));
         ActivitySingerByAbjadBinding activitySingerByAbjadBinding4 = this.binding;
         if (activitySingerByAbjadBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -227,12 +227,12 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
         ViewExtensionsKt.attachTo(standaloneScrollBar, recyclerView);
     }
 
-    private static final void setupListeners$lambda$0(SingerByAbjadActivity singerByAbjadActivity, View view) {
+    private static final void onBackClicked(SingerByAbjadActivity singerByAbjadActivity, View view) {
         Intrinsics.checkNotNullParameter(singerByAbjadActivity, "this$0");
         singerByAbjadActivity.finish();
     }
 
-    private static final void setupListeners$lambda$1(SingerByAbjadActivity singerByAbjadActivity, RefreshLayout refreshEvent) {
+    private static final void onRefresh(SingerByAbjadActivity singerByAbjadActivity, RefreshLayout refreshEvent) {
         Intrinsics.checkNotNullParameter(singerByAbjadActivity, "this$0");
         Intrinsics.checkNotNullParameter(refreshEvent, "it");
         singerByAbjadActivity.refreshSingers();
