@@ -96,7 +96,7 @@ public final class MainActivity extends SecurePrefsActivity {
      * Moves the pager and the bottom bar to index 3 together. Setting only the pager would leave
      * the bottom bar highlighting the previous item.
      */
-    public final void selectTabThree() {
+    public final void showHistoryTab() {
         ActivityMainBinding activityMainBinding = this.binding;
         ActivityMainBinding activityMainBinding2 = null;
         if (activityMainBinding == null) {

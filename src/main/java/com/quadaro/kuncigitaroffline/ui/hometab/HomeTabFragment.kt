@@ -155,7 +155,7 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
 
         binding.tvReadMoreHistory.setOnClickListener {
 
-            (activity as MainActivity).selectTabThree()
+            (activity as MainActivity).showHistoryTab()
         }
 
         binding.ivrefreshSingerPopular.setOnClickListener{
