@@ -135,8 +135,8 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         EdgeToEdge.enable(this);
         setContentView(binding.getRoot());
 
-        setBookmarkViewModel((BookmarkViewModel) new ViewModelProvider(this).get(BookmarkViewModel.class));
-        setHistoryViewModel((HistoryViewModel) new ViewModelProvider(this).get(HistoryViewModel.class));
+        setBookmarkViewModel(new ViewModelProvider(this).get(BookmarkViewModel.class));
+        setHistoryViewModel(new ViewModelProvider(this).get(HistoryViewModel.class));
 
         // Without an intent no chord id is set and the bookmark and load calls are skipped.
         // setupViews still runs.
@@ -347,9 +347,9 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         View btnHighlightModelChord = binding.btnHighlightModelChord;
         btnHighlightModelChord.setSelected(!binding.btnHighlightModelChord.isSelected());
 
-        boolean isHightLight = binding.btnHighlightModelChord.isSelected() ? true : false;
+        boolean isHighlight = binding.btnHighlightModelChord.isSelected();
 
-        putStringPref("xSelectedModelChord", isHightLight ? "highlight" : "standard");
+        putStringPref("xSelectedModelChord", isHighlight ? "highlight" : "standard");
         renderChord();
     }
 
@@ -799,7 +799,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
 
                 String color_chord = ChordDetailActivity.this.getStringPref("xColorChordHex", "#48D085");
                 // Any stored value other than "highlight" counts as standard.
-                boolean isStandard = Intrinsics.areEqual(ChordDetailActivity.this.getStringPref("xSelectedModelChord", "standard"), "highlight") ? false : true;
+                boolean isStandard = !Intrinsics.areEqual(ChordDetailActivity.this.getStringPref("xSelectedModelChord", "standard"), "highlight");
                 webview.loadUrl("javascript:setContentDefault('" + cleanedChord2_ + "', '" + color_chord + "', " + isStandard + ");");
                 if (ChordDetailActivity.this.chordHidden) {
                     webview.loadUrl("javascript:hideChord(true);");

@@ -631,7 +631,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (view, windowInsetsCompat) -> applyWindowInsets(view, windowInsetsCompat));
         // Scoped to this activity, so the same view model is returned after a configuration
         // change.
-        setViewModel((MyChordViewModel) new ViewModelProvider(this).get(MyChordViewModel.class));
+        setViewModel(new ViewModelProvider(this).get(MyChordViewModel.class));
         observeChords();
         setupClickListeners();
     }

@@ -58,7 +58,7 @@ public final class MyChordDetailActivity extends SecurePrefsActivity {
 
         setContentView(binding.getRoot());
 
-        setMyChordViewModel((MyChordViewModel) new ViewModelProvider(this)
+        setMyChordViewModel(new ViewModelProvider(this)
                 .get(MyChordViewModel.class));
 
         if (getIntent() != null) {
@@ -265,10 +265,10 @@ public final class MyChordDetailActivity extends SecurePrefsActivity {
 
                         // Every model other than "highlight", including the "standard" default,
                         // passes true.
-                        boolean isInversi = !Intrinsics.areEqual(modelChord, "highlight");
+                        boolean isStandard = !Intrinsics.areEqual(modelChord, "highlight");
                         // content is inserted inside a single-quoted JavaScript string literal.
                         webview.loadUrl(
-                                "javascript:setContentDefault('" + content + "', '" + colorHex + "', " + isInversi + ");"
+                                "javascript:setContentDefault('" + content + "', '" + colorHex + "', " + isStandard + ");"
                         );
                     }
                 }

@@ -53,10 +53,10 @@ public final class RequestChordActivity extends SecurePrefsActivity {
         binding.ivBack.setOnClickListener(v -> finish());
 
         binding.btnSendRequest.setOnClickListener(v -> {
-            android.text.Editable square = binding.editTextTitle.getText();
+            android.text.Editable name = binding.editTextTitle.getText();
             // Both fields must be non-empty. The name is saved only when a request is actually
             // sent.
-            if (square.length() != 0 && binding.editTextRequestChordTitle.getText().length() != 0) {
+            if (name.length() != 0 && binding.editTextRequestChordTitle.getText().length() != 0) {
                 putStringPref("requested_name", binding.editTextTitle.getText().toString());
                 sendRequest();
                 return;
