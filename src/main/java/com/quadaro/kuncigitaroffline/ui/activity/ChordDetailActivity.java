@@ -370,9 +370,9 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         int openCount = getIntPref("open_app_count", 0);
         if (openCount == 5) {
             putIntPref("open_app_count", 3);
-            final class RatePromptCallbackOne extends Lambda implements Function0 {
+            final class RequestFailureCallback extends Lambda implements Function0 {
 
-                RatePromptCallbackOne() {
+                RequestFailureCallback() {
                     super(0);
                 }
 
@@ -386,9 +386,9 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                     return Unit.INSTANCE;
                 }
             }
-            final class RatePromptCallbackTwo extends Lambda implements Function0 {
+            final class ReviewInfoErrorCallback extends Lambda implements Function0 {
 
-                RatePromptCallbackTwo() {
+                ReviewInfoErrorCallback() {
                     super(0);
                 }
 
@@ -402,9 +402,9 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                     return Unit.INSTANCE;
                 }
             }
-            final class RatePromptCallbackThree extends Lambda implements Function0 {
+            final class ReviewFlowCompleteCallback extends Lambda implements Function0 {
 
-                RatePromptCallbackThree() {
+                ReviewFlowCompleteCallback() {
                     super(0);
                 }
 
@@ -418,7 +418,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                     return Unit.INSTANCE;
                 }
             }
-            ExtensionsKt.launchInAppReview(this, new RatePromptCallbackOne(), new RatePromptCallbackTwo(), new RatePromptCallbackThree());
+            ExtensionsKt.launchInAppReview(this, new RequestFailureCallback(), new ReviewInfoErrorCallback(), new ReviewFlowCompleteCallback());
         }
 
         // Non-premium users get the banner frame only when the loaded callback reports true. For
