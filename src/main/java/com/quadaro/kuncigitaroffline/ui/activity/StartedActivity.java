@@ -19,7 +19,7 @@ public final class StartedActivity extends SecurePrefsActivity {
     private final String tag = StartedActivity.class.getSimpleName();
     private ActivityStartedBinding binding;
     private CountDownTimer timer;
-    private boolean ready = true;
+    private boolean keepSplash = true;
 
     private final void openMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
@@ -28,12 +28,12 @@ public final class StartedActivity extends SecurePrefsActivity {
         finish();
     }
 
-    private static final boolean isReady(StartedActivity activity) {
-        return activity.ready;
+    private static final boolean keepsSplash(StartedActivity activity) {
+        return activity.keepSplash;
     }
 
-    private static final void markReady(StartedActivity activity) {
-        activity.ready = false;
+    private static final void releaseSplash(StartedActivity activity) {
+        activity.keepSplash = false;
     }
 
     private final void applyThemeMode() {
@@ -50,9 +50,9 @@ public final class StartedActivity extends SecurePrefsActivity {
         final StartedActivity activity = this;
         // The splash screen stays on screen while the flag is true
         SplashScreen.installSplashScreen(activity)
-                .setKeepOnScreenCondition(() -> isReady(activity));
+                .setKeepOnScreenCondition(() -> keepsSplash(activity));
 
-        new Handler(Looper.getMainLooper()).postDelayed(() -> markReady(activity), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> releaseSplash(activity), 100L);
 
         ActivityStartedBinding binding = ActivityStartedBinding.inflate(getLayoutInflater());
         this.binding = binding;
