@@ -866,10 +866,10 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         String historySingerId = this.singerId;
         Intrinsics.checkNotNull(historySingerId);
 
-        long time = System.currentTimeMillis();
-        long j = System.currentTimeMillis();
+        long createdAt = System.currentTimeMillis();
+        long updatedAt = System.currentTimeMillis();
 
-        HistoryEntity historyEntity = new HistoryEntity(0, historyChordId, historySongName, historySingerName, historySingerId, time, j);
+        HistoryEntity historyEntity = new HistoryEntity(0, historyChordId, historySongName, historySingerName, historySingerId, createdAt, updatedAt);
 
         getHistoryViewModel().addHistory(historyEntity);
     }

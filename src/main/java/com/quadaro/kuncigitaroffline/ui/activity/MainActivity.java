@@ -250,9 +250,9 @@ public final class MainActivity extends SecurePrefsActivity {
         loadKeywords();
         // The counter only increments while below 5, so it stops at 5. For example, 4 becomes 5
         // and then stays 5 on every later open.
-        int _home_open_count = getIntPref("open_app_count", 0);
-        if (_home_open_count < 5) {
-            putIntPref("open_app_count", _home_open_count + 1);
+        int openCount = getIntPref("open_app_count", 0);
+        if (openCount < 5) {
+            putIntPref("open_app_count", openCount + 1);
         }
         boolean xIsPremium = getBooleanPref("xIsPremium", false);
         if (!xIsPremium) AdsExtensionsKt.loadInterstitial(this, getStringPref("xAdsInterstitial", ""));

@@ -479,7 +479,7 @@ public final class SettingActivity extends SecurePrefsActivity {
     }
 
     public SettingActivity() {
-        this.tag = "ChordDetailActivity";
+        this.tag = "SettingActivity";
     }
 
     /**
