@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.FragmentBookmarkBinding;
 import com.quadaro.kuncigitaroffline.db.BookmarkEntity;
 
@@ -95,7 +96,7 @@ public final class BookmarkFragment extends Fragment
      * Same value as the one inflated in onCreateView; keep the two in step.
      */
     public BookmarkFragment() {
-        super(2131558469);
+        super(R.layout.fragment_bookmark);
     }
 
     // Reads the saved filter, marks its tab and observes the matching bookmark list
@@ -272,7 +273,7 @@ public final class BookmarkFragment extends Fragment
         setBookmarkAdapter(new BookmarkAdapter(context, bookmarkViewModel, this, this));
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        return inflater.inflate(2131558469, group, false);
+        return inflater.inflate(R.layout.fragment_bookmark, group, false);
     }
 
     @Override

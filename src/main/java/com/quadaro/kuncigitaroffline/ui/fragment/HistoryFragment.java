@@ -4,6 +4,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.DialogDelleteAllHistoryBinding;
 import com.quadaro.kuncigitaroffline.databinding.FragmentHistoryBinding;
 import com.quadaro.kuncigitaroffline.db.HistoryEntity;
@@ -74,7 +76,7 @@ public final class HistoryFragment extends Fragment implements HistoryAdapter.Hi
     }
 
     public HistoryFragment() {
-        super(2131558471);
+        super(R.layout.fragment_history);
     }
 
     /**
@@ -135,7 +137,7 @@ public final class HistoryFragment extends Fragment implements HistoryAdapter.Hi
         // Fails if the dialog has no window. Colour 0 is fully transparent, leaving only the
         // inflated layout visible.
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(binding.getRoot());
         binding.tvCancel.setOnClickListener(view -> onCancelDeleteClick(dialog, view));
         HistoryFragment fragment = this;
@@ -163,7 +165,7 @@ public final class HistoryFragment extends Fragment implements HistoryAdapter.Hi
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // Created here because onViewCreated immediately observes it through getAllHistory.
         setHistoryViewModel(new ViewModelProvider(this).get(HistoryViewModel.class));
-        return inflater.inflate(2131558471, group, false);
+        return inflater.inflate(R.layout.fragment_history, group, false);
     }
 
     @Override

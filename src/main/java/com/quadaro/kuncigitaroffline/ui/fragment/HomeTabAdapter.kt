@@ -30,7 +30,7 @@ class HomeTabAdapter(
         val indicator = LinePagerIndicator(context)
            // Mode 2 is LinePagerIndicator's exact-width mode, so the bar stays 10dp wide whatever
            // the title width.
-           indicator.mode = 2
+           indicator.mode = LinePagerIndicator.MODE_EXACTLY
            indicator.lineHeight = UIUtil.dip2px(context, 6.0).toFloat()
            indicator.lineWidth = UIUtil.dip2px(context, 10.0).toFloat()
            // A 3dp radius is half the 6dp height, giving fully rounded ends.

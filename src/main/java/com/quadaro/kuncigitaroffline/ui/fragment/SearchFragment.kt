@@ -24,7 +24,9 @@ import com.quadaro.kuncigitaroffline.model.response.ResponseSearchChords
 import com.quadaro.kuncigitaroffline.model.response.ResponseSearchLyric
 import com.quadaro.kuncigitaroffline.model.response.ResponseSerchElastic
 import com.quadaro.kuncigitaroffline.ui.activity.SingerByAbjadActivity
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import app.ui.adapter.AbjadAdapter
 import app.ui.adapter.SearchLyricAdapter
 import app.ui.adapter.SearchResultAdapter
@@ -445,8 +447,8 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
         binding.rvAbjad.apply {
 
             val layoutManager = FlexboxLayoutManager(requireContext())
-            layoutManager.setFlexDirection(0) // FlexDirection.ROW
-            layoutManager.setJustifyContent(2) // JustifyContent.CENTER
+            layoutManager.setFlexDirection(FlexDirection.ROW)
+            layoutManager.setJustifyContent(JustifyContent.CENTER)
 
             this.adapter = abjadAdapter
             this.layoutManager = layoutManager

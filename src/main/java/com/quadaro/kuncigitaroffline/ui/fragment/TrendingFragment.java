@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.FragmentTrendingBinding;
 import com.quadaro.kuncigitaroffline.model.ChordModel;
 import com.quadaro.kuncigitaroffline.model.response.ResponsePopularChord;
@@ -57,7 +58,7 @@ public final class TrendingFragment extends Fragment
     }
 
     public TrendingFragment() {
-        super(2131558482);
+        super(R.layout.fragment_trending);
         bindingDelegate = new ViewBindingDelegate(FragmentTrendingBinding.class, this);
     }
 
@@ -96,7 +97,7 @@ public final class TrendingFragment extends Fragment
                         TrendingFragment fragment1 = TrendingFragment.this;
                         Context context1 = rvTrendingTopThree.getContext();
                         // Orientation 0 is horizontal, not reversed.
-                        rvTrendingTopThree.setLayoutManager(new LinearLayoutManager(context1, 0, false));
+                        rvTrendingTopThree.setLayoutManager(new LinearLayoutManager(context1, LinearLayoutManager.HORIZONTAL, false));
                         rvTrendingTopThree.setAdapter(topThreeAdapter);
                         fragment1.getBinding().indicator.attachToRecyclerView(fragment1.getBinding().rvTrendingTopThree);
                     }
@@ -153,7 +154,7 @@ public final class TrendingFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        return inflater.inflate(2131558482, group, false);
+        return inflater.inflate(R.layout.fragment_trending, group, false);
     }
 
     @Override
