@@ -67,14 +67,14 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
     private final void firstOpen() {
         FrameLayout loadingScreen = getBinding().loadingScreen;
         ExtensionsKt.show2(loadingScreen);
-        getSearchAritsApi();
+        getSearchArtistsApi();
     }
 
     private final FragmentArtistSearchBinding getBinding() {
         return (FragmentArtistSearchBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
-    private final void getSearchAritsApi() {
+    private final void getSearchArtistsApi() {
         // The request is asynchronous, so the callback runs after onViewCreated has returned.
         ChordApi.factory.createApi().searchArtists(this.query).enqueue(new Callback<ResponseSearchArtist>() {
             @Override
@@ -159,6 +159,6 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
         // The initial load runs before the refresh listener is attached. Every refresh resends the
         // same fixed query.
         firstOpen();
-        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> getSearchAritsApi());
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> getSearchArtistsApi());
     }
 }
