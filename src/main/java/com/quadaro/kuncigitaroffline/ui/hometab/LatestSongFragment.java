@@ -43,11 +43,11 @@ import java.util.List;
  */
 public final class LatestSongFragment extends Fragment implements ChordItemAdapter.ChordItemClickListener {
 
-    private final ViewBindingDelegate binding$delegate;
+    private final ViewBindingDelegate bindingDelegate;
 
     public LatestSongFragment() {
         super(R.layout.fragment_latest_song);
-        this.binding$delegate = new ViewBindingDelegate(FragmentLatestSongBinding.class, this);
+        this.bindingDelegate = new ViewBindingDelegate(FragmentLatestSongBinding.class, this);
         this.dataList = new ArrayList();
         // Pages count from 1 and each request asks for limit items. The first load asks for page 1
         // of 20, and the first load-more asks for page 2 of 20.
@@ -57,9 +57,9 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
     }
 
     private final FragmentLatestSongBinding getBinding() {
-        // The delegate is keyed by the property reference at index 0 of $$delegatedProperties,
+        // The delegate is keyed by the property reference at index 0 of delegatedProperties,
         // which must describe binding.
-        return (FragmentLatestSongBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (FragmentLatestSongBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     private List<ChordModel> dataList;
@@ -236,7 +236,7 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
     /**
      * Property reference ViewBindingDelegate needs for binding; getBinding reads index 0.
      */
-    static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(LatestSongFragment.class, "binding", "getBinding()Lcom/quadaro/kuncigitaroffline/databinding/FragmentLatestSongBinding;", 0))};
+    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(LatestSongFragment.class, "binding", "getBinding()Lcom/quadaro/kuncigitaroffline/databinding/FragmentLatestSongBinding;", 0))};
 
     /**
      * Throws UninitializedPropertyAccessException if read before onViewCreated sets it. The return
