@@ -121,13 +121,13 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
         });
     }
 
-    private static final void initView$lambda$1$lambda$0(LatestSongFragment latestSongFragment, RefreshLayout refreshLayout) {
+    private static final void onLoadMoreLatestSong(LatestSongFragment latestSongFragment, RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(latestSongFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         latestSongFragment.loadMoreData();
     }
 
-    private static final void initView$lambda$3$lambda$2(LatestSongFragment latestSongFragment, RefreshLayout refreshLayout) {
+    private static final void onRefreshLatestSong(LatestSongFragment latestSongFragment, RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(latestSongFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         latestSongFragment.refreshData();
@@ -143,9 +143,9 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
         rvLatestSong.setAdapter(getRvAdapter());
         rvLatestSong.setLayoutManager(new LinearLayoutManager(getActivity()));
         // load-more listener
-        getBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> LatestSongFragment.initView$lambda$1$lambda$0(LatestSongFragment.this, refreshLayout));
+        getBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> LatestSongFragment.onLoadMoreLatestSong(LatestSongFragment.this, refreshLayout));
         // pull-to-refresh listener
-        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> LatestSongFragment.initView$lambda$3$lambda$2(LatestSongFragment.this, refreshLayout));
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> LatestSongFragment.onRefreshLatestSong(LatestSongFragment.this, refreshLayout));
     }
 
     private void loadMoreData() {

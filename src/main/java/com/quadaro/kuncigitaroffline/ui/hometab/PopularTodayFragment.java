@@ -155,10 +155,10 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
         }
     }
 
-    private static final void onViewCreated$lambda$1(PopularTodayFragment this$0, RefreshLayout it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(it, "it");
-        this$0.refreshData();
+    private static final void onRefreshPopularToday(PopularTodayFragment popularTodayFragment, RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(popularTodayFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
+        popularTodayFragment.refreshData();
     }
 
     /**
@@ -206,7 +206,7 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
         super.onViewCreated(view, savedInstanceState);
         getSongPopularToday();
         // pull-to-refresh listener
-        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> PopularTodayFragment.onViewCreated$lambda$1(PopularTodayFragment.this, refreshLayout));
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> PopularTodayFragment.onRefreshPopularToday(PopularTodayFragment.this, refreshLayout));
     }
 
     /**

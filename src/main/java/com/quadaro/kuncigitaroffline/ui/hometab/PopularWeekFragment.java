@@ -136,7 +136,7 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
         });
     }
 
-    private static final void initView$lambda$0(PopularWeekFragment popularWeekFragment, RefreshLayout refreshLayout) {
+    private static final void onRefreshPopularWeek(PopularWeekFragment popularWeekFragment, RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(popularWeekFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         popularWeekFragment.refreshData();
@@ -184,7 +184,7 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
         super.onViewCreated(view, savedInstanceState);
         initView();
         // pull-to-refresh listener
-        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> PopularWeekFragment.initView$lambda$0(PopularWeekFragment.this, refreshLayout));
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> PopularWeekFragment.onRefreshPopularWeek(PopularWeekFragment.this, refreshLayout));
     }
 
     /**
