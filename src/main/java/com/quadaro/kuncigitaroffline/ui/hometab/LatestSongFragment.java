@@ -21,7 +21,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
@@ -150,9 +149,8 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
 
     private void loadMoreData() {
         // the next page is only committed once its response succeeds
-        Ref.IntRef query = new Ref.IntRef();
-        query.element = page + 1;
-        Call<ResponseLatestSong> latestChords = ChordApi.factory.createApi().getLatestChords(query.element, limit);
+        final int nextPage = page + 1;
+        Call<ResponseLatestSong> latestChords = ChordApi.factory.createApi().getLatestChords(nextPage, limit);
         latestChords.enqueue(new Callback<ResponseLatestSong>() {
             @Override
             public void onResponse(Call<ResponseLatestSong> call, Response<ResponseLatestSong> response) {
@@ -167,7 +165,7 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
                     LatestSongFragment.this.getRvAdapter().notifyDataSetChanged();
                     // With page at 3 the request asks for 4. On success page becomes 4; on failure
                     // or a non-success status it stays 3, and the next load-more asks for 4 again.
-                    LatestSongFragment.this.page = query.element;
+                    LatestSongFragment.this.page = nextPage;
                 }
                 // finishLoadMore() runs whatever the outcome.
                 LatestSongFragment.this.getBinding().refreshLayout.finishLoadMore();
