@@ -319,7 +319,7 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
             putExtra(RecognizerIntent.EXTRA_PROMPT, "Silakan ucapkan sesuatu")
         }.also { intent ->
-            micVoiceActivity.launch(intent)
+            speechRecognitionLauncher.launch(intent)
         }
     }
 
@@ -327,7 +327,7 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
      * Set up as a property so registration happens when the fragment is constructed, before it is
      * created, as registerForActivityResult requires.
      */
-    private val micVoiceActivity =
+    private val speechRecognitionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let { data ->
