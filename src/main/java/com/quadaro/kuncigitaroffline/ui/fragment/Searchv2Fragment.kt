@@ -331,12 +331,12 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let { data ->
-                    val result =
+                    val candidates =
                         data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-                    if (!result.isNullOrEmpty()) {
+                    if (!candidates.isNullOrEmpty()) {
                         try {
                             // Only the first recognition candidate is used.
-                            val spokenText = result[0]
+                            val spokenText = candidates[0]
                             binding.etSearch.setText(spokenText)
                             // Waits one second before searching. The setText above has already
                             // updated query through the watcher.
