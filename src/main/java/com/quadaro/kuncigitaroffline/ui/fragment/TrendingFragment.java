@@ -18,7 +18,6 @@ import com.quadaro.kuncigitaroffline.databinding.FragmentTrendingBinding;
 import com.quadaro.kuncigitaroffline.model.ChordModel;
 import com.quadaro.kuncigitaroffline.model.response.ResponsePopularChord;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -85,8 +84,6 @@ public final class TrendingFragment extends Fragment
                     Object body = response.body();
                     Intrinsics.checkNotNull(body);
                     ResponsePopularChord chord = (ResponsePopularChord) body;
-                    CollectionsKt.emptyList();
-                    CollectionsKt.emptyList();
                     // With more than five chords the first three go to the horizontal top list
                     if (chord.getData().size() > 5) {
                         List<ChordModel> list2 = chord.getData().subList(0, 3);

@@ -176,8 +176,6 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
                 if (getView() == null) return;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                String str = LatestSongFragment.this.TAG;
-                new StringBuilder().append("onFailure: ").append(t);
                 LatestSongFragment.this.getBinding().refreshLayout.finishLoadMore();
             }
         });

@@ -138,8 +138,6 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
                     if (PopularTodayFragment.this.getView() == null || call.isCanceled()) {
                         return;
                     }
-                    String str = PopularTodayFragment.this.TAG;
-                    new StringBuilder().append("onFailure: ").append(t);
                     ShimmerFrameLayout shimerPopularToday2 = PopularTodayFragment.this.getBinding().shimerPopularToday;
                     Intrinsics.checkNotNullExpressionValue(shimerPopularToday2, "shimerPopularToday");
                     ExtensionsKt.hide(shimerPopularToday2);

@@ -118,8 +118,6 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
                 if (getView() == null) return;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                String str = PopularWeekFragment.this.TAG;
-                new StringBuilder().append("onFailure: ").append(t);
                 // Failure ends like a non-success status: list and shimmer hidden, empty-state
                 // layout shown, then finishRefresh().
                 androidx.recyclerview.widget.RecyclerView rvPopularWeek2 = PopularWeekFragment.this.getBinding().rvPopularWeek;

@@ -84,8 +84,6 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
                 // the refresh and loading indicators below are cleared.
                 if (response.isSuccessful()) {
                     ResponseSearchArtist rx = response.body();
-                    String s = ArtistSearchFragment.this.TAG;
-                    rx.getData().toString();
                     // An empty result hides the list and shows the artist-specific no-data text
                     // instead.
                     if (rx.getData().isEmpty()) {
@@ -118,8 +116,6 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
             @Override
             public void onFailure(Call<ResponseSearchArtist> call, Throwable t) {
                 if (getView() == null) return;
-                String s = ArtistSearchFragment.this.TAG;
-                t.getMessage();
                 RecyclerView recyclerView = ArtistSearchFragment.this.getBinding().rvSearchArtist;
                 ExtensionsKt.hide(recyclerView);
                 LinearLayout linearLayout = ArtistSearchFragment.this.getBinding().llNoSearchData;
