@@ -83,13 +83,13 @@ public final class TrendingFragment extends Fragment
                 if (response.isSuccessful()) {
                     Object body = response.body();
                     Intrinsics.checkNotNull(body);
-                    ResponsePopularChord chord = (ResponsePopularChord) body;
+                    ResponsePopularChord result = (ResponsePopularChord) body;
                     // With more than five chords the first three go to the horizontal top list
-                    if (chord.getData().size() > 5) {
-                        List<ChordModel> list2 = chord.getData().subList(0, 3);
+                    if (result.getData().size() > 5) {
+                        List<ChordModel> topThree = result.getData().subList(0, 3);
                         Context context = TrendingFragment.this.requireContext();
                         TrendingFragment fragment = TrendingFragment.this;
-                        TrendingAdapter topThreeAdapter = new TrendingAdapter(context, list2, fragment);
+                        TrendingAdapter topThreeAdapter = new TrendingAdapter(context, topThree, fragment);
                         RecyclerView rvTrendingTopThree = TrendingFragment.this.getBinding().rvTrendingTopThree;
                         TrendingFragment fragment1 = TrendingFragment.this;
                         Context context1 = rvTrendingTopThree.getContext();
@@ -101,15 +101,14 @@ public final class TrendingFragment extends Fragment
                     // With 8 chords, the top list gets indices 0–2 and this list gets 3–7, which
                     // is 5 items. With 5 or fewer, everything lands here and the top-three list is
                     // left untouched. subList returns a view over the response data.
-                    List<ChordModel> list2 = chord.getData().size() > 5
-                            ? chord.getData().subList(3, chord.getData().size()) : chord.getData();
+                    List<ChordModel> rest = result.getData().size() > 5
+                            ? result.getData().subList(3, result.getData().size()) : result.getData();
                     Context context = TrendingFragment.this.requireContext();
                     TrendingFragment fragment = TrendingFragment.this;
-                    ChordListAdapter trendingAdapter = new ChordListAdapter(context, list2, fragment);
+                    ChordListAdapter trendingAdapter = new ChordListAdapter(context, rest, fragment);
                     RecyclerView rvTrending = TrendingFragment.this.getBinding().rvTrending;
-                    Fragment parent = TrendingFragment.this;
                     rvTrending.setAdapter(trendingAdapter);
-                    FragmentActivity activity = parent.getActivity();
+                    FragmentActivity activity = TrendingFragment.this.getActivity();
                     rvTrending.setLayoutManager(new LinearLayoutManager(activity));
                 }
                 TrendingFragment.this.getBinding().refreshLayout.finishRefresh();
