@@ -83,10 +83,10 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
                 // A non-success status leaves the list and empty-state views as they were. Only
                 // the refresh and loading indicators below are cleared.
                 if (response.isSuccessful()) {
-                    ResponseSearchArtist rx = response.body();
+                    ResponseSearchArtist responseSearchArtist = response.body();
                     // An empty result hides the list and shows the artist-specific no-data text
                     // instead.
-                    if (rx.getData().isEmpty()) {
+                    if (responseSearchArtist.getData().isEmpty()) {
                         RecyclerView recyclerView = ArtistSearchFragment.this.getBinding().rvSearchArtist;
                         ExtensionsKt.hide(recyclerView);
                         LinearLayout linearLayout = ArtistSearchFragment.this.getBinding().llNoSearchData;
@@ -95,7 +95,7 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
                     } else {
                         // A new adapter is built on every successful response rather than updating
                         // the previous one.
-                        ArtistSearchAdapter artistSearchAdapter = new ArtistSearchAdapter(rx.getData(), ArtistSearchFragment.this);
+                        ArtistSearchAdapter artistSearchAdapter = new ArtistSearchAdapter(responseSearchArtist.getData(), ArtistSearchFragment.this);
                         RecyclerView recyclerView2 = ArtistSearchFragment.this.getBinding().rvSearchArtist;
                         ArtistSearchFragment artistSearchFragment = ArtistSearchFragment.this;
                         recyclerView2.setAdapter(artistSearchAdapter);
