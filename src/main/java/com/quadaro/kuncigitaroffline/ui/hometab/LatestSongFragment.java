@@ -86,10 +86,10 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
-                    Object body = response.body();
+                    ResponseLatestSong body = response.body();
                     // A successful response without a body throws here instead of adding nothing.
                     Intrinsics.checkNotNull(body);
-                    List<ChordModel> data = ((ResponseLatestSong) body).getData();
+                    List<ChordModel> data = body.getData();
                     LatestSongFragment.this.dataList.addAll(data);
                     LatestSongFragment.this.getRvAdapter().notifyDataSetChanged();
                 }
@@ -158,9 +158,9 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
-                    Object body = response.body();
+                    ResponseLatestSong body = response.body();
                     Intrinsics.checkNotNull(body);
-                    List<ChordModel> data = ((ResponseLatestSong) body).getData();
+                    List<ChordModel> data = body.getData();
                     LatestSongFragment.this.dataList.addAll(data);
                     LatestSongFragment.this.getRvAdapter().notifyDataSetChanged();
                     // With page at 3 the request asks for 4. On success page becomes 4; on failure

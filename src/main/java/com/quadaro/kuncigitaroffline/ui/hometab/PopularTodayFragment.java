@@ -93,9 +93,8 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
                         return;
                     }
                     if (response.isSuccessful()) {
-                        Object body = response.body();
-                        Intrinsics.checkNotNull(body);
-                        ResponsePopularDaily responsePopularDaily = (ResponsePopularDaily) body;
+                        ResponsePopularDaily responsePopularDaily = response.body();
+                        Intrinsics.checkNotNull(responsePopularDaily);
                         Context requireContext = PopularTodayFragment.this.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         // A new adapter replaces the previous one, so after a refresh only the

@@ -76,9 +76,8 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
-                    Object body = response.body();
-                    Intrinsics.checkNotNull(body);
-                    ResponsePopularWeekly responsePopularWeekly = (ResponsePopularWeekly) body;
+                    ResponsePopularWeekly responsePopularWeekly = response.body();
+                    Intrinsics.checkNotNull(responsePopularWeekly);
                     // Needs the fragment attached, since requireContext throws otherwise.
                     Context requireContext = PopularWeekFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
