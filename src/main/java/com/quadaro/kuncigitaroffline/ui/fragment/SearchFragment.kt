@@ -114,12 +114,12 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
         )
     }
 
-    override fun getItem(popularChord: ChordModel) {
+    override fun getItem(chordModel: ChordModel) {
         activity?.openChordDetail(
             false,
-            popularChord._id,
-            popularChord.full_title,
-            popularChord.singer
+            chordModel._id,
+            chordModel.full_title,
+            chordModel.singer
         )
     }
 
