@@ -201,8 +201,7 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment's container adds the returned view. The same
         // layout id is also passed to the super constructor.
-        View inflate = layoutInflater.inflate(R.layout.fragment_latest_song, viewGroup, false);
-        return inflate;
+        return layoutInflater.inflate(R.layout.fragment_latest_song, viewGroup, false);
     }
 
     @Override
