@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.FragmentTrendingBinding;
 import com.quadaro.kuncigitaroffline.model.ChordModel;
 import com.quadaro.kuncigitaroffline.model.response.ResponsePopularChord;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -57,7 +57,7 @@ public final class TrendingFragment extends Fragment
     }
 
     public TrendingFragment() {
-        super(2131558482);
+        super(R.layout.fragment_trending);
         bindingDelegate = new ViewBindingDelegate(FragmentTrendingBinding.class, this);
     }
 
@@ -83,35 +83,32 @@ public final class TrendingFragment extends Fragment
                 if (response.isSuccessful()) {
                     Object body = response.body();
                     Intrinsics.checkNotNull(body);
-                    ResponsePopularChord chord = (ResponsePopularChord) body;
-                    CollectionsKt.emptyList();
-                    CollectionsKt.emptyList();
+                    ResponsePopularChord result = (ResponsePopularChord) body;
                     // With more than five chords the first three go to the horizontal top list
-                    if (chord.getData().size() > 5) {
-                        List<ChordModel> list2 = chord.getData().subList(0, 3);
+                    if (result.getData().size() > 5) {
+                        List<ChordModel> topThree = result.getData().subList(0, 3);
                         Context context = TrendingFragment.this.requireContext();
                         TrendingFragment fragment = TrendingFragment.this;
-                        TrendingAdapter topThreeAdapter = new TrendingAdapter(context, list2, fragment);
+                        TrendingAdapter topThreeAdapter = new TrendingAdapter(context, topThree, fragment);
                         RecyclerView rvTrendingTopThree = TrendingFragment.this.getBinding().rvTrendingTopThree;
                         TrendingFragment fragment1 = TrendingFragment.this;
                         Context context1 = rvTrendingTopThree.getContext();
                         // Orientation 0 is horizontal, not reversed.
-                        rvTrendingTopThree.setLayoutManager(new LinearLayoutManager(context1, 0, false));
+                        rvTrendingTopThree.setLayoutManager(new LinearLayoutManager(context1, LinearLayoutManager.HORIZONTAL, false));
                         rvTrendingTopThree.setAdapter(topThreeAdapter);
                         fragment1.getBinding().indicator.attachToRecyclerView(fragment1.getBinding().rvTrendingTopThree);
                     }
                     // With 8 chords, the top list gets indices 0–2 and this list gets 3–7, which
                     // is 5 items. With 5 or fewer, everything lands here and the top-three list is
                     // left untouched. subList returns a view over the response data.
-                    List<ChordModel> list2 = chord.getData().size() > 5
-                            ? chord.getData().subList(3, chord.getData().size()) : chord.getData();
+                    List<ChordModel> rest = result.getData().size() > 5
+                            ? result.getData().subList(3, result.getData().size()) : result.getData();
                     Context context = TrendingFragment.this.requireContext();
                     TrendingFragment fragment = TrendingFragment.this;
-                    ChordListAdapter trendingAdapter = new ChordListAdapter(context, list2, fragment);
+                    ChordListAdapter trendingAdapter = new ChordListAdapter(context, rest, fragment);
                     RecyclerView rvTrending = TrendingFragment.this.getBinding().rvTrending;
-                    Fragment parent = TrendingFragment.this;
                     rvTrending.setAdapter(trendingAdapter);
-                    FragmentActivity activity = parent.getActivity();
+                    FragmentActivity activity = TrendingFragment.this.getActivity();
                     rvTrending.setLayoutManager(new LinearLayoutManager(activity));
                 }
                 TrendingFragment.this.getBinding().refreshLayout.finishRefresh();
@@ -153,7 +150,7 @@ public final class TrendingFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        return inflater.inflate(2131558482, group, false);
+        return inflater.inflate(R.layout.fragment_trending, group, false);
     }
 
     @Override

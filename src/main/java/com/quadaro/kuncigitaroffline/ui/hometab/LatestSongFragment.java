@@ -21,7 +21,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
@@ -43,11 +42,11 @@ import java.util.List;
  */
 public final class LatestSongFragment extends Fragment implements ChordItemAdapter.ChordItemClickListener {
 
-    private final ViewBindingDelegate binding$delegate;
+    private final ViewBindingDelegate bindingDelegate;
 
     public LatestSongFragment() {
         super(R.layout.fragment_latest_song);
-        this.binding$delegate = new ViewBindingDelegate(FragmentLatestSongBinding.class, this);
+        this.bindingDelegate = new ViewBindingDelegate(FragmentLatestSongBinding.class, this);
         this.dataList = new ArrayList();
         // Pages count from 1 and each request asks for limit items. The first load asks for page 1
         // of 20, and the first load-more asks for page 2 of 20.
@@ -57,9 +56,9 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
     }
 
     private final FragmentLatestSongBinding getBinding() {
-        // The delegate is keyed by the property reference at index 0 of $$delegatedProperties,
+        // The delegate is keyed by the property reference at index 0 of delegatedProperties,
         // which must describe binding.
-        return (FragmentLatestSongBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+        return (FragmentLatestSongBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     private List<ChordModel> dataList;
@@ -87,10 +86,10 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
-                    Object body = response.body();
+                    ResponseLatestSong body = response.body();
                     // A successful response without a body throws here instead of adding nothing.
                     Intrinsics.checkNotNull(body);
-                    List<ChordModel> data = ((ResponseLatestSong) body).getData();
+                    List<ChordModel> data = body.getData();
                     LatestSongFragment.this.dataList.addAll(data);
                     LatestSongFragment.this.getRvAdapter().notifyDataSetChanged();
                 }
@@ -121,13 +120,13 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
         });
     }
 
-    private static final void initView$lambda$1$lambda$0(LatestSongFragment latestSongFragment, RefreshLayout refreshLayout) {
+    private static final void onLoadMoreLatestSong(LatestSongFragment latestSongFragment, RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(latestSongFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         latestSongFragment.loadMoreData();
     }
 
-    private static final void initView$lambda$3$lambda$2(LatestSongFragment latestSongFragment, RefreshLayout refreshLayout) {
+    private static final void onRefreshLatestSong(LatestSongFragment latestSongFragment, RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(latestSongFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         latestSongFragment.refreshData();
@@ -143,16 +142,15 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
         rvLatestSong.setAdapter(getRvAdapter());
         rvLatestSong.setLayoutManager(new LinearLayoutManager(getActivity()));
         // load-more listener
-        getBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> LatestSongFragment.initView$lambda$1$lambda$0(LatestSongFragment.this, refreshLayout));
+        getBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> LatestSongFragment.onLoadMoreLatestSong(LatestSongFragment.this, refreshLayout));
         // pull-to-refresh listener
-        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> LatestSongFragment.initView$lambda$3$lambda$2(LatestSongFragment.this, refreshLayout));
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> LatestSongFragment.onRefreshLatestSong(LatestSongFragment.this, refreshLayout));
     }
 
     private void loadMoreData() {
         // the next page is only committed once its response succeeds
-        Ref.IntRef query = new Ref.IntRef();
-        query.element = page + 1;
-        Call<ResponseLatestSong> latestChords = ChordApi.factory.createApi().getLatestChords(query.element, limit);
+        final int nextPage = page + 1;
+        Call<ResponseLatestSong> latestChords = ChordApi.factory.createApi().getLatestChords(nextPage, limit);
         latestChords.enqueue(new Callback<ResponseLatestSong>() {
             @Override
             public void onResponse(Call<ResponseLatestSong> call, Response<ResponseLatestSong> response) {
@@ -160,14 +158,14 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
-                    Object body = response.body();
+                    ResponseLatestSong body = response.body();
                     Intrinsics.checkNotNull(body);
-                    List<ChordModel> data = ((ResponseLatestSong) body).getData();
+                    List<ChordModel> data = body.getData();
                     LatestSongFragment.this.dataList.addAll(data);
                     LatestSongFragment.this.getRvAdapter().notifyDataSetChanged();
                     // With page at 3 the request asks for 4. On success page becomes 4; on failure
                     // or a non-success status it stays 3, and the next load-more asks for 4 again.
-                    LatestSongFragment.this.page = query.element;
+                    LatestSongFragment.this.page = nextPage;
                 }
                 // finishLoadMore() runs whatever the outcome.
                 LatestSongFragment.this.getBinding().refreshLayout.finishLoadMore();
@@ -178,8 +176,6 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
                 if (getView() == null) return;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                String str = LatestSongFragment.this.TAG;
-                new StringBuilder().append("onFailure: ").append(t);
                 LatestSongFragment.this.getBinding().refreshLayout.finishLoadMore();
             }
         });
@@ -205,8 +201,7 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment's container adds the returned view. The same
         // layout id is also passed to the super constructor.
-        View inflate = layoutInflater.inflate(R.layout.fragment_latest_song, viewGroup, false);
-        return inflate;
+        return layoutInflater.inflate(R.layout.fragment_latest_song, viewGroup, false);
     }
 
     @Override
@@ -236,7 +231,7 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
     /**
      * Property reference ViewBindingDelegate needs for binding; getBinding reads index 0.
      */
-    static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(LatestSongFragment.class, "binding", "getBinding()Lcom/quadaro/kuncigitaroffline/databinding/FragmentLatestSongBinding;", 0))};
+    static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(LatestSongFragment.class, "binding", "getBinding()Lcom/quadaro/kuncigitaroffline/databinding/FragmentLatestSongBinding;", 0))};
 
     /**
      * Throws UninitializedPropertyAccessException if read before onViewCreated sets it. The return

@@ -93,9 +93,8 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
                         return;
                     }
                     if (response.isSuccessful()) {
-                        Object body = response.body();
-                        Intrinsics.checkNotNull(body);
-                        ResponsePopularDaily responsePopularDaily = (ResponsePopularDaily) body;
+                        ResponsePopularDaily responsePopularDaily = response.body();
+                        Intrinsics.checkNotNull(responsePopularDaily);
                         Context requireContext = PopularTodayFragment.this.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         // A new adapter replaces the previous one, so after a refresh only the
@@ -138,8 +137,6 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
                     if (PopularTodayFragment.this.getView() == null || call.isCanceled()) {
                         return;
                     }
-                    String str = PopularTodayFragment.this.TAG;
-                    new StringBuilder().append("onFailure: ").append(t);
                     ShimmerFrameLayout shimerPopularToday2 = PopularTodayFragment.this.getBinding().shimerPopularToday;
                     Intrinsics.checkNotNullExpressionValue(shimerPopularToday2, "shimerPopularToday");
                     ExtensionsKt.hide(shimerPopularToday2);
@@ -155,10 +152,10 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
         }
     }
 
-    private static final void onViewCreated$lambda$1(PopularTodayFragment this$0, RefreshLayout it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(it, "it");
-        this$0.refreshData();
+    private static final void onRefreshPopularToday(PopularTodayFragment popularTodayFragment, RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(popularTodayFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
+        popularTodayFragment.refreshData();
     }
 
     /**
@@ -206,7 +203,7 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
         super.onViewCreated(view, savedInstanceState);
         getSongPopularToday();
         // pull-to-refresh listener
-        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> PopularTodayFragment.onViewCreated$lambda$1(PopularTodayFragment.this, refreshLayout));
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> PopularTodayFragment.onRefreshPopularToday(PopularTodayFragment.this, refreshLayout));
     }
 
     /**

@@ -76,9 +76,8 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
-                    Object body = response.body();
-                    Intrinsics.checkNotNull(body);
-                    ResponsePopularWeekly responsePopularWeekly = (ResponsePopularWeekly) body;
+                    ResponsePopularWeekly responsePopularWeekly = response.body();
+                    Intrinsics.checkNotNull(responsePopularWeekly);
                     // Needs the fragment attached, since requireContext throws otherwise.
                     Context requireContext = PopularWeekFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -118,8 +117,6 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
                 if (getView() == null) return;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                String str = PopularWeekFragment.this.TAG;
-                new StringBuilder().append("onFailure: ").append(t);
                 // Failure ends like a non-success status: list and shimmer hidden, empty-state
                 // layout shown, then finishRefresh().
                 androidx.recyclerview.widget.RecyclerView rvPopularWeek2 = PopularWeekFragment.this.getBinding().rvPopularWeek;
@@ -136,7 +133,7 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
         });
     }
 
-    private static final void initView$lambda$0(PopularWeekFragment popularWeekFragment, RefreshLayout refreshLayout) {
+    private static final void onRefreshPopularWeek(PopularWeekFragment popularWeekFragment, RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(popularWeekFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         popularWeekFragment.refreshData();
@@ -184,7 +181,7 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
         super.onViewCreated(view, savedInstanceState);
         initView();
         // pull-to-refresh listener
-        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> PopularWeekFragment.initView$lambda$0(PopularWeekFragment.this, refreshLayout));
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> PopularWeekFragment.onRefreshPopularWeek(PopularWeekFragment.this, refreshLayout));
     }
 
     /**

@@ -67,14 +67,14 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
     private final void firstOpen() {
         FrameLayout loadingScreen = getBinding().loadingScreen;
         ExtensionsKt.show2(loadingScreen);
-        getSearchAritsApi();
+        getSearchArtistsApi();
     }
 
     private final FragmentArtistSearchBinding getBinding() {
         return (FragmentArtistSearchBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
-    private final void getSearchAritsApi() {
+    private final void getSearchArtistsApi() {
         // The request is asynchronous, so the callback runs after onViewCreated has returned.
         ChordApi.factory.createApi().searchArtists(this.query).enqueue(new Callback<ResponseSearchArtist>() {
             @Override
@@ -83,12 +83,10 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
                 // A non-success status leaves the list and empty-state views as they were. Only
                 // the refresh and loading indicators below are cleared.
                 if (response.isSuccessful()) {
-                    ResponseSearchArtist rx = response.body();
-                    String s = ArtistSearchFragment.this.TAG;
-                    rx.getData().toString();
+                    ResponseSearchArtist responseSearchArtist = response.body();
                     // An empty result hides the list and shows the artist-specific no-data text
                     // instead.
-                    if (rx.getData().isEmpty()) {
+                    if (responseSearchArtist.getData().isEmpty()) {
                         RecyclerView recyclerView = ArtistSearchFragment.this.getBinding().rvSearchArtist;
                         ExtensionsKt.hide(recyclerView);
                         LinearLayout linearLayout = ArtistSearchFragment.this.getBinding().llNoSearchData;
@@ -97,7 +95,7 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
                     } else {
                         // A new adapter is built on every successful response rather than updating
                         // the previous one.
-                        ArtistSearchAdapter artistSearchAdapter = new ArtistSearchAdapter(rx.getData(), ArtistSearchFragment.this);
+                        ArtistSearchAdapter artistSearchAdapter = new ArtistSearchAdapter(responseSearchArtist.getData(), ArtistSearchFragment.this);
                         RecyclerView recyclerView2 = ArtistSearchFragment.this.getBinding().rvSearchArtist;
                         ArtistSearchFragment artistSearchFragment = ArtistSearchFragment.this;
                         recyclerView2.setAdapter(artistSearchAdapter);
@@ -118,8 +116,6 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
             @Override
             public void onFailure(Call<ResponseSearchArtist> call, Throwable t) {
                 if (getView() == null) return;
-                String s = ArtistSearchFragment.this.TAG;
-                t.getMessage();
                 RecyclerView recyclerView = ArtistSearchFragment.this.getBinding().rvSearchArtist;
                 ExtensionsKt.hide(recyclerView);
                 LinearLayout linearLayout = ArtistSearchFragment.this.getBinding().llNoSearchData;
@@ -159,6 +155,6 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
         // The initial load runs before the refresh listener is attached. Every refresh resends the
         // same fixed query.
         firstOpen();
-        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> getSearchAritsApi());
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> getSearchArtistsApi());
     }
 }
