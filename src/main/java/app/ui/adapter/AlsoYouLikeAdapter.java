@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.ItemChordAlsoYouLikeBinding;
 import com.quadaro.kuncigitaroffline.model.ChordModel;
 
@@ -48,13 +49,13 @@ public final class AlsoYouLikeAdapter extends RecyclerView.Adapter<AlsoYouLikeAd
 
         // the first two items get their own background and the trend badge
         if (position == 0 || position == 1) {
-            holder.getBinding().itemMainRoot.setBackgroundResource(2131230870);
+            holder.getBinding().itemMainRoot.setBackgroundResource(R.drawable.bg_also_you_like_top);
             LinearLayout linearLayout = holder.getBinding().llTrend;
             ExtensionsKt.show2(linearLayout);
         } else {
             // Both branches set the background and the badge. A holder recycled from position 0 or
             // 1 would otherwise keep the trend styling.
-            holder.getBinding().itemMainRoot.setBackgroundResource(2131100752);
+            holder.getBinding().itemMainRoot.setBackgroundResource(R.color.views_label_bg);
             LinearLayout linearLayout = holder.getBinding().llTrend;
             ExtensionsKt.hide(linearLayout);
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.ItemChordBinding;
 import com.quadaro.kuncigitaroffline.model.ChordModel;
 
@@ -46,7 +47,7 @@ public final class ChordListAdapter extends RecyclerView.Adapter {
    public void bindItem(ChordViewHolder holder, int position) {
       ChordModel item = (ChordModel)this.items.get(position);
       // The view count is shown through its toString value inside the string resource.
-      holder.getBinding().tvViews.setText(this.context.getString(2132017515, item.getViews().toString()));
+      holder.getBinding().tvViews.setText(this.context.getString(R.string.views_count, item.getViews().toString()));
       String fullTitle = item.getFull_title();
       // Splits "title - artist" into its two parts
       List split = new Regex("\\s?-\\s?").split(fullTitle, 0);
@@ -82,7 +83,7 @@ public final class ChordListAdapter extends RecyclerView.Adapter {
       ExtensionsKt.show2(tvNumberItem);
       // Numbering continues after the top three entries shown elsewhere
       holder.getBinding().tvNumberItem
-            .setText(holder.itemView.getContext().getString(2132017285, StringsKt.padStart(String.valueOf(position + 4), 2, '0')));
+            .setText(holder.itemView.getContext().getString(R.string.item_number, StringsKt.padStart(String.valueOf(position + 4), 2, '0')));
    }
 
    @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.ItemChordBinding;
 import com.quadaro.kuncigitaroffline.db.HistoryEntity;
 
@@ -47,7 +48,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
       itemRef.element = this.items.get(position);
       String dateClean = ExtensionsKt.timeAgo(this.context, ((HistoryEntity)itemRef.element).getUpdatedAt());
       // The date is formatted from getUpdatedAt before it is placed into the string resource.
-      holder.getBinding().tvViews.setText(this.context.getString(2132017288, dateClean));
+      holder.getBinding().tvViews.setText(this.context.getString(R.string.last_opened, dateClean));
       String songName = ((HistoryEntity)itemRef.element).getSongName();
       // Splits "title - artist" into its two parts
       List split = new Regex("\\s?-\\s?").split(songName, 0);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.ItemMyChordBinding;
 import com.quadaro.kuncigitaroffline.db.MyChordEntity;
 
@@ -61,7 +62,7 @@ public final class MyChordAdapter extends RecyclerView.Adapter<MyChordAdapter.My
         // bound again.
         String formattedTime = ExtensionsKt.timeAgo(this.context, item.getUpdatedAt());
         // string resource formatted with the relative update time
-        holder.getBinding().tvCreatedAt.setText(this.context.getString(2132017237, formattedTime));
+        holder.getBinding().tvCreatedAt.setText(this.context.getString(R.string.created_at, formattedTime));
 
         ConstraintLayout constraintLayout = holder.getBinding().layoutChordItem;
         ViewAnimatorKt.animatePress(constraintLayout);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.ItemChordBinding;
 import com.quadaro.kuncigitaroffline.model.ChordModel;
 
@@ -65,7 +66,7 @@ public final class PopularTodayAdapter extends RecyclerView.Adapter {
       TextView tvViews = holder.getBinding().tvViews;
       ExtensionsKt.show2(tvViews);
       TextView viewsText = holder.getBinding().tvViews;
-      String viewsLabel = this.context.getString(2132017515, item.getViews().toString());
+      String viewsLabel = this.context.getString(R.string.views_count, item.getViews().toString());
       ExtensionsKt.setTextValue(viewsText, viewsLabel);
       View itemView = holder.itemView;
       ViewAnimatorKt.animateIn(itemView);
@@ -93,12 +94,12 @@ public final class PopularTodayAdapter extends RecyclerView.Adapter {
          }
 
          holder.getBinding().tvViews.setText(label);
-         holder.getBinding().tvViews.setTextColor(ContextCompat.getColor(this.context, 2131100755));
-         holder.getBinding().tvViews.setBackgroundResource(2131230942);
+         holder.getBinding().tvViews.setTextColor(ContextCompat.getColor(this.context, R.color.views_top_text));
+         holder.getBinding().tvViews.setBackgroundResource(R.drawable.bg_top_views);
       } else {
-         holder.getBinding().tvViews.setText(this.context.getString(2132017515, item.getViews().toString()));
-         holder.getBinding().tvViews.setTextColor(ContextCompat.getColor(this.context, 2131100745));
-         holder.getBinding().tvViews.setBackgroundColor(ContextCompat.getColor(this.context, 2131100752));
+         holder.getBinding().tvViews.setText(this.context.getString(R.string.views_count, item.getViews().toString()));
+         holder.getBinding().tvViews.setTextColor(ContextCompat.getColor(this.context, R.color.views_label));
+         holder.getBinding().tvViews.setBackgroundColor(ContextCompat.getColor(this.context, R.color.views_label_bg));
       }
 
    }

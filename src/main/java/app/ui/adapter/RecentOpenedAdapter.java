@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.ItemChordBinding;
 import com.quadaro.kuncigitaroffline.model.ChordModel;
 
@@ -49,9 +50,9 @@ public final class RecentOpenedAdapter extends RecyclerView.Adapter {
       // areEqual treats two nulls as equal, so a null recentOpenedId also highlights a model whose
       // id is null. The color is set in both branches so a reused row drops the highlight.
       if (Intrinsics.areEqual(this.recentOpenedId, model.get_id())) {
-         color = ContextCompat.getColor(this.context, 2131100498);
+         color = ContextCompat.getColor(this.context, R.color.opened_chord);
       } else {
-         color = ContextCompat.getColor(this.context, 2131099739);
+         color = ContextCompat.getColor(this.context, R.color.chord_title);
       }
 
       holder.getBinding().tvSongName.setTextColor(color);

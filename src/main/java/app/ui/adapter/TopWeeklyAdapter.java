@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.ItemChordBinding;
 import com.quadaro.kuncigitaroffline.model.ChordModel;
 
@@ -85,12 +86,12 @@ public final class TopWeeklyAdapter extends RecyclerView.Adapter {
          }
 
          holder.getBinding().tvViews.setText(label);
-         holder.getBinding().tvViews.setTextColor(ContextCompat.getColor(this.context, 2131100755));
-         holder.getBinding().tvViews.setBackgroundResource(2131230942);
+         holder.getBinding().tvViews.setTextColor(ContextCompat.getColor(this.context, R.color.views_top_text));
+         holder.getBinding().tvViews.setBackgroundResource(R.drawable.bg_top_views);
       } else {
-         holder.getBinding().tvViews.setText(this.context.getString(2132017515, item.getViews().toString()));
-         holder.getBinding().tvViews.setTextColor(ContextCompat.getColor(this.context, 2131100745));
-         holder.getBinding().tvViews.setBackgroundColor(ContextCompat.getColor(this.context, 2131100752));
+         holder.getBinding().tvViews.setText(this.context.getString(R.string.views_count, item.getViews().toString()));
+         holder.getBinding().tvViews.setTextColor(ContextCompat.getColor(this.context, R.color.views_label));
+         holder.getBinding().tvViews.setBackgroundColor(ContextCompat.getColor(this.context, R.color.views_label_bg));
       }
 
    }
