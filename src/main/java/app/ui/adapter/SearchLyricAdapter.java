@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -64,7 +65,7 @@ public final class SearchLyricAdapter extends RecyclerView.Adapter<SearchLyricAd
         Spanned spannedText = Html.fromHtml(item.getHighlight(), 0);
         // A mutable copy is needed so the italic (<em>) match spans can be recolored in place.
         SpannableStringBuilder sb = new SpannableStringBuilder(spannedText);
-        ExtensionsKt.recolorBoldSpans(sb, -12303292);
+        ExtensionsKt.recolorBoldSpans(sb, Color.DKGRAY);
         holder.getBinding().tvLyricHighlight.setText(sb);
         holder.itemView.setOnClickListener(view -> this.clickListener.OnSearchClickItem(item));
     }
