@@ -159,7 +159,7 @@ public final class ChordServer {
     }
 
     // Matches lyric lines only (not chord lines or "Intro :"-style labels); the match is wrapped in <em>, which
-    // Html.fromHtml turns into the italic span that recolorBoldSpans recolours.
+    // Html.fromHtml turns into the italic span that recolorItalicSpans recolours.
     private static List<Map<String, Object>> lyricSearch(String query) {
         String needle = query.trim().toLowerCase(Locale.ROOT);
         if (needle.isEmpty()) throw new IllegalArgumentException("query is required");

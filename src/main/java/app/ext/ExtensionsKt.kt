@@ -206,7 +206,7 @@ fun Activity.launchInAppReview(
 /**
  * Mengganti semua teks miring dengan warna tertentu
  */
-fun recolorBoldSpans(spannable: SpannableStringBuilder, color: Int) {
+fun recolorItalicSpans(spannable: SpannableStringBuilder, color: Int) {
     // Ambil semua StyleSpan di seluruh teks
     val spans = spannable.getSpans(0, spannable.length, StyleSpan::class.java)
 

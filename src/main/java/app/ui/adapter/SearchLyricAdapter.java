@@ -65,7 +65,7 @@ public final class SearchLyricAdapter extends RecyclerView.Adapter<SearchLyricAd
         Spanned spannedText = Html.fromHtml(item.getHighlight(), 0);
         // A mutable copy is needed so the italic (<em>) match spans can be recolored in place.
         SpannableStringBuilder sb = new SpannableStringBuilder(spannedText);
-        ExtensionsKt.recolorBoldSpans(sb, Color.DKGRAY);
+        ExtensionsKt.recolorItalicSpans(sb, Color.DKGRAY);
         holder.getBinding().tvLyricHighlight.setText(sb);
         holder.itemView.setOnClickListener(view -> this.clickListener.OnSearchClickItem(item));
     }
