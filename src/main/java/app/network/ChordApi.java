@@ -156,10 +156,10 @@ public interface ChordApi {
                     // Retrofit does this by itself on a device; a JVM-hosted Android (Robolectric) needs it said.
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
-            Object object = retrofit.create(ChordApi.class);
+            ChordApi api = retrofit.create(ChordApi.class);
             // Fails fast with a NullPointerException if create returned null.
-            Intrinsics.checkNotNullExpressionValue(object, "create(...)");
-            return (ChordApi) object;
+            Intrinsics.checkNotNullExpressionValue(api, "create(...)");
+            return api;
         }
 
         /**
