@@ -43,7 +43,7 @@ public final class AbjadAdapter extends RecyclerView.Adapter<AbjadAdapter.AbjadV
         // Only the card gets the listener, not holder.itemView as in the other adapters, so a tap
         // must land on the card itself. It is reset on each bind so the callback receives the
         // entry currently shown.
-        holder.getBinding().cardviewAbjad.setOnClickListener(view -> this.clickListener.getItem(item));
+        holder.getBinding().cardviewAbjad.setOnClickListener(view -> this.clickListener.onAbjadClick(item));
     }
 
     public static final class AbjadViewHolder extends RecyclerView.ViewHolder {
@@ -60,6 +60,6 @@ public final class AbjadAdapter extends RecyclerView.Adapter<AbjadAdapter.AbjadV
     }
 
     public interface AbjadClickListener {
-        void getItem(AbjadModel abjadModel);
+        void onAbjadClick(AbjadModel abjadModel);
     }
 }

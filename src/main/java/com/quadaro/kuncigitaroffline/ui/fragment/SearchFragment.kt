@@ -102,7 +102,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
      * Opens SingerByAbjadActivity for the tapped entry, passing its name under the "abjadName"
      * extra. The transition is set to 0, 0 so the screen change has no animation.
      */
-    override fun getItem(abjadModel: AbjadModel) {
+    override fun onAbjadClick(abjadModel: AbjadModel) {
         val intent = Intent(requireContext(), SingerByAbjadActivity::class.java)
         intent.putExtra("abjadName", abjadModel.abjadName)
         startActivity(intent)
