@@ -41,7 +41,7 @@ public final class ChordListAdapter extends RecyclerView.Adapter {
    }
 
    private static final void handleChordClick(ChordListAdapter adapter, ChordModel item, View it) {
-      adapter.itemClick.getItem(item);
+      adapter.itemClick.onChordClick(item);
    }
 
    public void bindItem(ChordViewHolder holder, int position) {
@@ -103,7 +103,7 @@ public final class ChordListAdapter extends RecyclerView.Adapter {
    }
 
    public interface ChordClickListener {
-      void getItem(ChordModel item);
+      void onChordClick(ChordModel item);
    }
 
    public static final class ChordViewHolder extends RecyclerView.ViewHolder {

@@ -128,7 +128,7 @@ public final class TrendingFragment extends Fragment
     }
 
     /**
-     * Same action as getItem: both open the chord with flag false.
+     * Same action as onChordClick: both open the chord with flag false.
      */
     @Override
     public void OnTopThreeClick(ChordModel chordModel) {
@@ -139,7 +139,7 @@ public final class TrendingFragment extends Fragment
     }
 
     @Override
-    public void getItem(ChordModel chordModel) {
+    public void onChordClick(ChordModel chordModel) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             ExtensionsKt.openChordDetail(activity, false, chordModel.get_id(), chordModel.getFull_title(), chordModel.getSinger());

@@ -263,7 +263,7 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
         activity?.overridePendingTransition(0, 0)
     }
 
-    override fun getItem(chordModel: ChordModel) {
+    override fun onChordClick(chordModel: ChordModel) {
         activity?.openChordDetail(false,chordModel._id,chordModel.full_title,chordModel.singer)
     }
 
