@@ -20,7 +20,7 @@ import app.anim.ViewAnimatorKt;
 import app.ext.ExtensionsKt;
 
 /**
- * Chord list that starts empty and is filled through setItems. A tap hands the item to getItem.
+ * Chord list that starts empty and is filled through setItems. A tap hands the item to onChordClick.
  */
 public final class SimpleChordAdapter extends RecyclerView.Adapter {
    private Context context;
@@ -36,7 +36,7 @@ public final class SimpleChordAdapter extends RecyclerView.Adapter {
    }
 
    private static final void handleSimpleClick(SimpleChordAdapter adapter, ChordModel item, View it) {
-      adapter.itemClick.getItem(item);
+      adapter.itemClick.onChordClick(item);
    }
 
    public void bindItem(SimpleChordViewHolder holder, int position) {
@@ -93,7 +93,7 @@ public final class SimpleChordAdapter extends RecyclerView.Adapter {
    }
 
    public interface SimpleChordClickListener {
-      void getItem(ChordModel item);
+      void onChordClick(ChordModel item);
    }
 
    public static final class SimpleChordViewHolder extends RecyclerView.ViewHolder {

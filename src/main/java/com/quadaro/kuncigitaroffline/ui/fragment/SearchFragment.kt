@@ -112,7 +112,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
         )
     }
 
-    override fun getItem(popularChord: ChordModel) {
+    override fun onChordClick(popularChord: ChordModel) {
         activity?.openChordDetail(
             false,
             popularChord._id,

@@ -225,7 +225,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
      * as the SearchModel overload.
      */
     @Override
-    public void getItem(ChordModel chordModel) {
+    public void onChordClick(ChordModel chordModel) {
         FragmentActivity it = getActivity();
         if (it != null) {
             ExtensionsKt.openChordDetail(it, false, chordModel.get_id(), chordModel.getFull_title(), chordModel.getSinger());
