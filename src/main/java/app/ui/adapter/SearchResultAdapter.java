@@ -77,7 +77,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
         View itemView = holder.itemView;
         // Runs on every bind, so a row animates again each time it scrolls back into view.
         ViewAnimatorKt.animateIn(itemView);
-        holder.itemView.setOnClickListener(view -> this.itemClickListener.getItem(item));
+        holder.itemView.setOnClickListener(view -> this.itemClickListener.onSearchResultClick(item));
     }
 
     public static final class SearchResultViewHolder extends RecyclerView.ViewHolder {
@@ -94,6 +94,6 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
     }
 
     public interface ItemClickListener {
-        void getItem(SearchModel searchModel);
+        void onSearchResultClick(SearchModel searchModel);
     }
 }

@@ -121,7 +121,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
         )
     }
 
-    override fun getItem(chordModel: SearchModel) {
+    override fun onSearchResultClick(chordModel: SearchModel) {
         activity?.openChordDetail(
             false,
             chordModel._id,

@@ -39,7 +39,7 @@ import retrofit2.Response;
 /**
  * Shows chord search results. The elastic endpoint is tried first and the plain chord search is
  * the fallback. Their results are different types (SearchModel and ChordModel), so each path has
- * its own adapter and getItem overload.
+ * its own adapter and click callback.
  */
 public final class TopSearchFragment extends Fragment implements SimpleChordAdapter.SimpleChordClickListener, SearchResultAdapter.ItemClickListener {
     static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(TopSearchFragment.class, "binding", "getBinding()Lcom/quadaro/kuncigitaroffline/databinding/FragmentTopSearchBinding;", 0))};
@@ -213,7 +213,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
      * detached from its activity.
      */
     @Override
-    public void getItem(SearchModel chordModel) {
+    public void onSearchResultClick(SearchModel chordModel) {
         FragmentActivity it = getActivity();
         if (it != null) {
             ExtensionsKt.openChordDetail(it, false, chordModel.get_id(), chordModel.getFull_title(), chordModel.getSinger());
@@ -222,7 +222,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
 
     /**
      * Called by SimpleChordAdapter, the fallback path. It opens the detail with the same arguments
-     * as the SearchModel overload.
+     * as onSearchResultClick.
      */
     @Override
     public void onChordClick(ChordModel chordModel) {
