@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.network.ChordApi;
 import app.ui.SecurePrefsActivity;
-import app.ui.adapter.ChordListAdapter2;
+import app.ui.adapter.ChordBySingerAdapter;
 import app.ext.ExtensionsKt;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -31,7 +31,7 @@ import retrofit2.Response;
  * Lists the chords of one singer, taken from the "singerId" and "singerName" intent extras.
  * Tapping a row opens that chord's detail screen.
  */
-public final class ChordBySingerActivity extends SecurePrefsActivity implements ChordListAdapter2.ChordClickListener {
+public final class ChordBySingerActivity extends SecurePrefsActivity implements ChordBySingerAdapter.ChordClickListener {
     private final String tag = Reflection.getOrCreateKotlinClass(ChordBySingerActivity.class).getSimpleName();
     private String singerId;
     private String singerName;
@@ -119,7 +119,7 @@ public final class ChordBySingerActivity extends SecurePrefsActivity implements 
                     ResponseChordBySinger responseChordBySinger = (ResponseChordBySinger) body;
                     // A fresh adapter and layout manager are set on each load, so a refresh
                     // replaces the whole list rather than appending to it.
-                    RecyclerView.Adapter chordListAdapter2 = new ChordListAdapter2(ChordBySingerActivity.this, responseChordBySinger.getData(), ChordBySingerActivity.this);
+                    RecyclerView.Adapter chordListAdapter2 = new ChordBySingerAdapter(ChordBySingerActivity.this, responseChordBySinger.getData(), ChordBySingerActivity.this);
                     ActivityChordBySingerBinding activityChordBySingerBinding5 = ChordBySingerActivity.this.binding;
                     if (activityChordBySingerBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -21,20 +21,20 @@ import app.anim.ViewAnimatorKt;
  * Chord list with the arrow icon and a press animation on the whole row. Clicks only go to the
  * listener.
  */
-public final class ChordListAdapter2 extends RecyclerView.Adapter<ChordListAdapter2.ChordViewHolder> {
+public final class ChordBySingerAdapter extends RecyclerView.Adapter<ChordBySingerAdapter.ChordViewHolder> {
 
     private final Context context;
     private List<ChordModel> itemList;
    private ChordClickListener onItemClick;
 
 
-    public ChordListAdapter2(Context context, List<ChordModel> itemList, ChordClickListener onItemClick) {
+    public ChordBySingerAdapter(Context context, List<ChordModel> itemList, ChordClickListener onItemClick) {
         this.context = context;
         this.itemList = itemList;
         this.onItemClick = onItemClick;
     }
 
-    private final void onChordClicked(ChordListAdapter2 adapter, ChordModel item, View it) {
+    private final void onChordClicked(ChordBySingerAdapter adapter, ChordModel item, View it) {
         adapter.onItemClick.onChordClick(item);
     }
     @Override
@@ -62,7 +62,7 @@ public final class ChordListAdapter2 extends RecyclerView.Adapter<ChordListAdapt
         // Set on each bind so a recycled row reports its current item.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
-                onChordClicked(ChordListAdapter2.this, item, it);
+                onChordClicked(ChordBySingerAdapter.this, item, it);
             }
         });
     }
