@@ -50,15 +50,15 @@ public abstract class SecurePrefsActivity extends AppCompatActivity {
     }
 
 
-    public final String getStringPref(String key, String str) {
+    public final String getStringPref(String key, String defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter(str, "default");
+        Intrinsics.checkNotNullParameter(defaultValue, "default");
         SharedPreferences encryptedSharedPreferences = encryptedPrefs;
         if (encryptedSharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("encryptedSharedPreferences");
         }
         // An absent key yields the caller's default.
-        String value = encryptedSharedPreferences.getString(key, str);
+        String value = encryptedSharedPreferences.getString(key, defaultValue);
         Intrinsics.checkNotNull(value);
         return value;
     }
@@ -86,7 +86,7 @@ public abstract class SecurePrefsActivity extends AppCompatActivity {
     /**
      * apply writes to disk asynchronously; a read right after already sees the new value.
      */
-    public final void putBooleanPref(String key, boolean z) {
+    public final void putBooleanPref(String key, boolean value) {
         Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences encryptedSharedPreferences = encryptedPrefs;
         if (encryptedSharedPreferences == null) {
@@ -94,7 +94,7 @@ public abstract class SecurePrefsActivity extends AppCompatActivity {
         }
         final SharedPreferences.Editor editPreferences = encryptedSharedPreferences.edit();
 
-        editPreferences.putBoolean(key, z).apply();
+        editPreferences.putBoolean(key, value).apply();
     }
 
     public final void putIntPref(String key, int value) {
