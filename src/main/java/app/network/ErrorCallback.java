@@ -21,8 +21,6 @@ final class ErrorCallback extends Lambda implements Function1 {
 
     public final void onFailure(Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        new StringBuilder().append("Failed to get token: ").append(
-                exception.getMessage());
         // Without this, a failed fetch would leave the interceptor waiting forever.
         latch.countDown();
     }

@@ -30,7 +30,6 @@ final class TokenCallback extends Lambda implements Function1 {
 
         // Written before countDown, so the thread returning from await sees this value.
         tokenRef.element = token.getToken();
-        new StringBuilder().append("Success to get token: ").append(tokenRef.element);
         latch.countDown();
     }
 
