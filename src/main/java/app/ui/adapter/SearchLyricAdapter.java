@@ -67,7 +67,7 @@ public final class SearchLyricAdapter extends RecyclerView.Adapter<SearchLyricAd
         SpannableStringBuilder sb = new SpannableStringBuilder(spannedText);
         ExtensionsKt.recolorItalicSpans(sb, Color.DKGRAY);
         holder.getBinding().tvLyricHighlight.setText(sb);
-        holder.itemView.setOnClickListener(view -> this.clickListener.OnSearchClickItem(item));
+        holder.itemView.setOnClickListener(view -> this.clickListener.onLyricClick(item));
     }
 
     public static final class LyricViewHolder extends RecyclerView.ViewHolder {
@@ -84,6 +84,6 @@ public final class SearchLyricAdapter extends RecyclerView.Adapter<SearchLyricAd
     }
 
     public interface LyricClickListener {
-        void OnSearchClickItem(SearchLyricModel searchLyricModel);
+        void onLyricClick(SearchLyricModel searchLyricModel);
     }
 }

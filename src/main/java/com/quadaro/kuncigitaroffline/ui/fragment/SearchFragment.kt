@@ -130,7 +130,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
         )
     }
 
-    override fun OnSearchClickItem(searchLyricModel: SearchLyricModel) {
+    override fun onLyricClick(searchLyricModel: SearchLyricModel) {
         activity?.openChordDetail(false, searchLyricModel._id, searchLyricModel.full_title, searchLyricModel.singer)
     }
 

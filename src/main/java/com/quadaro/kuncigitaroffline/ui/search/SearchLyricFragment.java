@@ -128,7 +128,7 @@ public final class SearchLyricFragment extends Fragment implements SearchLyricAd
     }
 
     @Override
-    public void OnSearchClickItem(SearchLyricModel chordModel) {
+    public void onLyricClick(SearchLyricModel chordModel) {
         FragmentActivity it = getActivity();
         // getActivity returns null once the fragment is detached, and the tap is then ignored.
         if (it != null) {
