@@ -74,7 +74,7 @@ fun View.hide() {
     this.visibility = View.GONE
 }
 
-fun View.show2() {
+fun View.show() {
     this.visibility = View.VISIBLE
 }
 /**

@@ -51,7 +51,7 @@ public final class AlsoYouLikeAdapter extends RecyclerView.Adapter<AlsoYouLikeAd
         if (position == 0 || position == 1) {
             holder.getBinding().itemMainRoot.setBackgroundResource(R.drawable.bg_also_you_like_top);
             LinearLayout linearLayout = holder.getBinding().llTrend;
-            ExtensionsKt.show2(linearLayout);
+            ExtensionsKt.show(linearLayout);
         } else {
             // Both branches set the background and the badge. A holder recycled from position 0 or
             // 1 would otherwise keep the trend styling.

@@ -71,7 +71,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
         ImageView imageView = holder.getBinding().arrowIcon;
         ExtensionsKt.hide(imageView);
         imageView = holder.getBinding().deleteIcon;
-        ExtensionsKt.show2(imageView);
+        ExtensionsKt.show(imageView);
         // Listeners are set again on each bind, so a recycled holder reports the item it shows
         // now.
         holder.getBinding().deleteIcon.setOnClickListener(new View.OnClickListener() {

@@ -44,7 +44,7 @@ public final class ChordItemAdapter extends RecyclerView.Adapter<ChordItemAdapte
         ImageView imageView = holder.getBinding().deleteIcon;
         ExtensionsKt.hide(imageView);
         imageView = holder.getBinding().arrowIcon;
-        ExtensionsKt.show2(imageView);
+        ExtensionsKt.show(imageView);
         // titles of the form "song - artist" are shown in two fields
         List parts = (new kotlin.text.Regex("\\s?-\\s?")).split(model.getFull_title(), 0);
         // Any other count of parts falls back to the full title and the singer field.

@@ -63,9 +63,9 @@ public final class ChordListAdapter extends RecyclerView.Adapter {
       }
 
       TextView tvViews = holder.getBinding().tvViews;
-      ExtensionsKt.show2(tvViews);
+      ExtensionsKt.show(tvViews);
       ImageView arrowIcon = holder.getBinding().arrowIcon;
-      ExtensionsKt.show2(arrowIcon);
+      ExtensionsKt.show(arrowIcon);
       ImageView deleteIcon = holder.getBinding().deleteIcon;
       ExtensionsKt.hide(deleteIcon);
       View itemView = holder.itemView;
@@ -80,7 +80,7 @@ public final class ChordListAdapter extends RecyclerView.Adapter {
       // padStart pads to two digits. Position 0 shows "04" and position 6 shows "10". From
       // position 96 on, the number is "100" or more and is left as is.
       TextView tvNumberItem = holder.getBinding().tvNumberItem;
-      ExtensionsKt.show2(tvNumberItem);
+      ExtensionsKt.show(tvNumberItem);
       // Numbering continues after the top three entries shown elsewhere
       holder.getBinding().tvNumberItem
             .setText(holder.itemView.getContext().getString(R.string.item_number, StringsKt.padStart(String.valueOf(position + 4), 2, '0')));

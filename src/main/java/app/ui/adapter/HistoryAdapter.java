@@ -66,9 +66,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
       // Visibility is set on every bind because holders are reused, so no row keeps an earlier
       // state.
       TextView tvViews = holder.getBinding().tvViews;
-      ExtensionsKt.show2(tvViews);
+      ExtensionsKt.show(tvViews);
       ImageView arrowIcon = holder.getBinding().arrowIcon;
-      ExtensionsKt.show2(arrowIcon);
+      ExtensionsKt.show(arrowIcon);
       ImageView deleteIcon = holder.getBinding().deleteIcon;
       ExtensionsKt.hide(deleteIcon);
       View itemView = holder.itemView;

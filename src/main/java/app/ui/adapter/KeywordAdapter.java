@@ -49,7 +49,7 @@ public final class KeywordAdapter extends RecyclerView.Adapter<KeywordAdapter.Ke
         FrameLayout frameEnd = holder.getBinding().frameEnd;
         ExtensionsKt.hide(frameEnd);
         ImageView ivDots = holder.getBinding().ivDots;
-        ExtensionsKt.show2(ivDots);
+        ExtensionsKt.show(ivDots);
         ImageView ivClock = holder.getBinding().ivClock;
         ExtensionsKt.hide(ivClock);
         // The first two keywords get a highlighted background

@@ -46,7 +46,7 @@ public final class PopularTodayAdapter extends RecyclerView.Adapter {
       // The arrow is shown and delete hidden on every bind, so a reused holder cannot keep a
       // different state.
       ImageView arrowIcon = holder.getBinding().arrowIcon;
-      ExtensionsKt.show2(arrowIcon);
+      ExtensionsKt.show(arrowIcon);
       ImageView deleteIcon = holder.getBinding().deleteIcon;
       ExtensionsKt.hide(deleteIcon);
       String fullTitle = item.getFull_title();
@@ -64,7 +64,7 @@ public final class PopularTodayAdapter extends RecyclerView.Adapter {
       }
 
       TextView tvViews = holder.getBinding().tvViews;
-      ExtensionsKt.show2(tvViews);
+      ExtensionsKt.show(tvViews);
       TextView viewsText = holder.getBinding().tvViews;
       String viewsLabel = this.context.getString(R.string.views_count, item.getViews().toString());
       ExtensionsKt.setTextValue(viewsText, viewsLabel);

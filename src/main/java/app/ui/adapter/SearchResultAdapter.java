@@ -71,7 +71,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
         // Both icons are set on every bind because recycled holders would otherwise keep another
         // row's visibility.
         ImageView arrowIcon = holder.getBinding().arrowIcon;
-        ExtensionsKt.show2(arrowIcon);
+        ExtensionsKt.show(arrowIcon);
         ImageView deleteIcon = holder.getBinding().deleteIcon;
         ExtensionsKt.hide(deleteIcon);
         View itemView = holder.itemView;

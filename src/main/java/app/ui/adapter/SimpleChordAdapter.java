@@ -57,7 +57,7 @@ public final class SimpleChordAdapter extends RecyclerView.Adapter {
 
       // The arrow is shown and delete hidden on each bind, so reused holders look the same.
       ImageView arrowIcon = holder.getBinding().arrowIcon;
-      ExtensionsKt.show2(arrowIcon);
+      ExtensionsKt.show(arrowIcon);
       ImageView deleteIcon = holder.getBinding().deleteIcon;
       ExtensionsKt.hide(deleteIcon);
       View itemView = holder.itemView;

@@ -47,7 +47,7 @@ public final class TopWeeklyAdapter extends RecyclerView.Adapter {
       ImageView deleteIcon = holder.getBinding().deleteIcon;
       ExtensionsKt.hide(deleteIcon);
       TextView tvViews = holder.getBinding().tvViews;
-      ExtensionsKt.show2(tvViews);
+      ExtensionsKt.show(tvViews);
       String fullTitle = item.getFull_title();
       // Splits "title - artist" into its two parts
       List split = new Regex("\\s?-\\s?").split(fullTitle, 0);

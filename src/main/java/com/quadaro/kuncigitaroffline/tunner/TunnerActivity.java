@@ -104,7 +104,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                         }
                         FrameLayout bannerFrame = binding.frameAdBanner;
                         Intrinsics.checkNotNullExpressionValue(bannerFrame, "frameAdBanner");
-                        ExtensionsKt.show2(bannerFrame);
+                        ExtensionsKt.show(bannerFrame);
                     }
                 }
 

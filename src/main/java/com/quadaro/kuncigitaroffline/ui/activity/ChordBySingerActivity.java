@@ -91,7 +91,7 @@ public final class ChordBySingerActivity extends SecurePrefsActivity implements 
         }
         ShimmerFrameLayout shimmerFrameLayout = activityChordBySingerBinding.shimerLoading;
         Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimerLoading");
-        ExtensionsKt.show2(shimmerFrameLayout);
+        ExtensionsKt.show(shimmerFrameLayout);
         ActivityChordBySingerBinding activityChordBySingerBinding3 = this.binding;
         if (activityChordBySingerBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -142,11 +142,11 @@ public final class ChordBySingerActivity extends SecurePrefsActivity implements 
                     }
                     RecyclerView recyclerView2 = activityChordBySingerBinding8.rvChordBySinger;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvChordBySinger");
-                    ExtensionsKt.show2(recyclerView2);
+                    ExtensionsKt.show(recyclerView2);
                 } else {
                     // As on failure: the shimmer gives way to the list.
                     ExtensionsKt.hide(ChordBySingerActivity.this.binding.shimerLoading);
-                    ExtensionsKt.show2(ChordBySingerActivity.this.binding.rvChordBySinger);
+                    ExtensionsKt.show(ChordBySingerActivity.this.binding.rvChordBySinger);
                 }
                 // Reached for every response, successful or not, mirroring the same call at the
                 // end of onFailure.
@@ -179,7 +179,7 @@ public final class ChordBySingerActivity extends SecurePrefsActivity implements 
                 }
                 RecyclerView recyclerView2 = activityChordBySingerBinding6.rvChordBySinger;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvChordBySinger");
-                ExtensionsKt.show2(recyclerView2);
+                ExtensionsKt.show(recyclerView2);
                 ActivityChordBySingerBinding activityChordBySingerBinding7 = ChordBySingerActivity.this.binding;
                 if (activityChordBySingerBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");

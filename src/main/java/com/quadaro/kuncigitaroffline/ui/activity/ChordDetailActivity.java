@@ -261,7 +261,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
             @Override
             public void onFailure(Call<ResponseChordBySinger> call, Throwable t) {
                 TextView tvErrorRecent = ChordDetailActivity.this.binding.tvErrorRecent;
-                ExtensionsKt.show2(tvErrorRecent);
+                ExtensionsKt.show(tvErrorRecent);
             }
 
             @Override
@@ -319,7 +319,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
             this.chordHidden = false;
 
             ImageView eyeShow = binding.eyeShow;
-            ExtensionsKt.show2(eyeShow);
+            ExtensionsKt.show(eyeShow);
 
             ImageView eyeHide = binding.eyeHide;
             ExtensionsKt.hide(eyeHide);
@@ -331,7 +331,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
             ExtensionsKt.hide(eyeShow2);
 
             ImageView eyeHide2 = binding.eyeHide;
-            ExtensionsKt.show2(eyeHide2);
+            ExtensionsKt.show(eyeHide2);
         }
     }
 
@@ -434,7 +434,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                 public final void onAdLoaded(boolean loaded) {
                     if (loaded) {
                         FrameLayout frameAdBanner = ChordDetailActivity.this.binding.frameAdBanner;
-                        ExtensionsKt.show2(frameAdBanner);
+                        ExtensionsKt.show(frameAdBanner);
                     }
                 }
 
@@ -561,7 +561,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         ExtensionsKt.hide(addBookmarkButton);
 
         ImageView removeBookmarkButton = binding.removeBookmark;
-        ExtensionsKt.show2(removeBookmarkButton);
+        ExtensionsKt.show(removeBookmarkButton);
 
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
@@ -643,7 +643,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
      */
     private final void removeBookmark() {
         ImageView addBookmarkButton = binding.addBookmark;
-        ExtensionsKt.show2(addBookmarkButton);
+        ExtensionsKt.show(addBookmarkButton);
 
         ImageView removeBookmarkButton = binding.removeBookmark;
         ExtensionsKt.hide(removeBookmarkButton);
@@ -684,11 +684,11 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
                     ExtensionsKt.hide(addBookmark);
 
                     ImageView removeBookmark = ChordDetailActivity.this.binding.removeBookmark;
-                    ExtensionsKt.show2(removeBookmark);
+                    ExtensionsKt.show(removeBookmark);
                 } else {
                     ChordDetailActivity.this.bookmarked = false;
                     ImageView addBookmark2 = ChordDetailActivity.this.binding.addBookmark;
-                    ExtensionsKt.show2(addBookmark2);
+                    ExtensionsKt.show(addBookmark2);
 
                     ImageView removeBookmark2 = ChordDetailActivity.this.binding.removeBookmark;
                     ExtensionsKt.hide(removeBookmark2);
@@ -816,7 +816,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         // finishes.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             WebView webView = activity.binding.webView;
-            ExtensionsKt.show2(webView);
+            ExtensionsKt.show(webView);
 
             FrameLayout loadingView = activity.binding.loadingScreen;
             ExtensionsKt.hide(loadingView);
@@ -909,7 +909,7 @@ public final class ChordDetailActivity extends SecurePrefsActivity implements Re
         }
 
         FrameLayout loadingScreen = binding.loadingScreen;
-        ExtensionsKt.show2(loadingScreen);
+        ExtensionsKt.show(loadingScreen);
 
         // chordId must be replaced before loadChordDetail, which reads it. The old chord's bookmark
         // row is no longer followed.

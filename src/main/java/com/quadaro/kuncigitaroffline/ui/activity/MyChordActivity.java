@@ -181,7 +181,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         }
         ConstraintLayout constraintLayout2 = activityMyChordBinding2.layoutAddChord;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutAddChord");
-        ExtensionsKt.show2(constraintLayout2);
+        ExtensionsKt.show(constraintLayout2);
     }
 
     /**
@@ -198,7 +198,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         }
         RecyclerView recyclerView = activityMyChordBinding.rvMyChord;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyChord");
-        ExtensionsKt.show2(recyclerView);
+        ExtensionsKt.show(recyclerView);
         ActivityMyChordBinding activityMyChordBinding3 = myChordActivity.binding;
         if (activityMyChordBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -232,7 +232,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
         }
         RecyclerView recyclerView = activityMyChordBinding.rvMyChord;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyChord");
-        ExtensionsKt.show2(recyclerView);
+        ExtensionsKt.show(recyclerView);
         ActivityMyChordBinding activityMyChordBinding3 = myChordActivity.binding;
         if (activityMyChordBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -328,7 +328,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
             RecyclerView recyclerView = activityMyChordBinding6.rvMyChord;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMyChord");
             // The form text is not cleared, so the next add starts from what was typed last.
-            ExtensionsKt.show2(recyclerView);
+            ExtensionsKt.show(recyclerView);
             ActivityMyChordBinding activityMyChordBinding7 = this.binding;
             if (activityMyChordBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -557,7 +557,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
                     }
                     ConstraintLayout constraintLayout2 = activityMyChordBinding.layoutUpdateChord;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutUpdateChord");
-                    ExtensionsKt.show2(constraintLayout2);
+                    ExtensionsKt.show(constraintLayout2);
                     return;
                 }
                 // A null entity means the id was not found. The user is told, and the screen
@@ -573,7 +573,7 @@ public final class MyChordActivity extends SecurePrefsActivity implements MyChor
                 }
                 RecyclerView recyclerView2 = binding6.rvMyChord;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvMyChord");
-                ExtensionsKt.show2(recyclerView2);
+                ExtensionsKt.show(recyclerView2);
                 ActivityMyChordBinding binding7 = MyChordActivity.access$getBinding(MyChordActivity.this);
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -196,7 +196,7 @@ public final class MyChordDetailActivity extends SecurePrefsActivity {
 
         WebView webView = activity.binding.webView;
         Intrinsics.checkNotNullExpressionValue(webView, "webView");
-        ExtensionsKt.show2(webView);
+        ExtensionsKt.show(webView);
 
         FrameLayout frameLayout = activity.binding.loadingScreen;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "loadingScreen");

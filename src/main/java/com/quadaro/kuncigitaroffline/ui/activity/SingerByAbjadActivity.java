@@ -56,7 +56,7 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
         }
         ShimmerFrameLayout shimmerFrameLayout = activitySingerByAbjadBinding.shimerSinger;
         Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "shimerSinger");
-        ExtensionsKt.show2(shimmerFrameLayout);
+        ExtensionsKt.show(shimmerFrameLayout);
         ActivitySingerByAbjadBinding activitySingerByAbjadBinding3 = this.binding;
         if (activitySingerByAbjadBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -155,7 +155,7 @@ public final class SingerByAbjadActivity extends SecurePrefsActivity implements 
                     }
                     RecyclerView recyclerView3 = activitySingerByAbjadBinding5.rvSingerByAbjad;
                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "rvSingerByAbjad");
-                    ExtensionsKt.show2(recyclerView3);
+                    ExtensionsKt.show(recyclerView3);
                 } else {
                     // As on failure: the shimmer and the list are both hidden.
                     ExtensionsKt.hide(SingerByAbjadActivity.this.binding.shimerSinger);

@@ -79,7 +79,7 @@ public final class SubscriptionActivity extends SecurePrefsActivity implements P
             LinearLayout linearLayout = binding.llNotPurchased;
             ExtensionsKt.hide(linearLayout);
             LinearLayout linearLayout2 = binding.llreadyToPurchase;
-            ExtensionsKt.show2(linearLayout2);
+            ExtensionsKt.show(linearLayout2);
         }
 
         ImageView imageView = binding.ivBack;
@@ -152,7 +152,7 @@ public final class SubscriptionActivity extends SecurePrefsActivity implements P
         ExtensionsKt.hide(linearLayout);
 
         LinearLayout linearLayout2 = activity.binding.llreadyToPurchase;
-        ExtensionsKt.show2(linearLayout2);
+        ExtensionsKt.show(linearLayout2);
     }
 
     private final void launchBillingFlow(ProductDetails productDetails) {

@@ -48,7 +48,7 @@ public final class WebActivity extends SecurePrefsActivity {
             @Override
             public void onProgressChanged(WebView v, int progress) {
                 ProgressBar progressBar = WebActivity.this.binding.progressBar;
-                ExtensionsKt.show2(progressBar);
+                ExtensionsKt.show(progressBar);
                 WebActivity.this.binding.progressBar.setProgress(progress);
                 if (progress == 100) {
                     ProgressBar progressBar2 = WebActivity.this.binding.progressBar;

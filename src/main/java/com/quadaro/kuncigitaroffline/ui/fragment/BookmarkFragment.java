@@ -164,14 +164,14 @@ public final class BookmarkFragment extends Fragment
         if (!list.isEmpty()) {
             fragment.getBookmarkAdapter().setItems(list);
             RecyclerView rvBookmark = fragment.getBinding().rvBookmark;
-            ExtensionsKt.show2(rvBookmark);
+            ExtensionsKt.show(rvBookmark);
             LinearLayout emptyBookmarkPage = fragment.getBinding().emptyBookmarkPage;
             ExtensionsKt.hide(emptyBookmarkPage);
         } else {
             RecyclerView rvBookmark = fragment.getBinding().rvBookmark;
             ExtensionsKt.hide(rvBookmark);
             LinearLayout emptyBookmarkPage = fragment.getBinding().emptyBookmarkPage;
-            ExtensionsKt.show2(emptyBookmarkPage);
+            ExtensionsKt.show(emptyBookmarkPage);
         }
     }
 

@@ -102,10 +102,10 @@ public final class HistoryFragment extends Fragment implements HistoryAdapter.Hi
             LinearLayout emptyHistoryPage = fragment.getBinding().emptyHistoryPage;
             ExtensionsKt.hide(emptyHistoryPage);
             RecyclerView rvHistoryFragment1 = fragment.getBinding().rvHistoryFragment;
-            ExtensionsKt.show2(rvHistoryFragment1);
+            ExtensionsKt.show(rvHistoryFragment1);
         } else {
             LinearLayout emptyHistoryPage = fragment.getBinding().emptyHistoryPage;
-            ExtensionsKt.show2(emptyHistoryPage);
+            ExtensionsKt.show(emptyHistoryPage);
             RecyclerView rvHistoryFragment = fragment.getBinding().rvHistoryFragment;
             ExtensionsKt.hide(rvHistoryFragment);
         }

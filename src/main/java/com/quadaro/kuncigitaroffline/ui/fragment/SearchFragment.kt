@@ -33,7 +33,7 @@ import app.ui.SecurePrefsActivity
 import common.ViewBindingDelegate
 import app.ext.hide
 import app.ext.openChordDetail
-import app.ext.show2
+import app.ext.show
 import app.network.ChordApi
 import retrofit2.Call
 import retrofit2.Callback
@@ -144,7 +144,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
         // With the "Lirik" type selected every search goes to the lyric search instead
         if (typeSearchLyric) return getSearchLyric(s)
         searchAdapterElastic.setItems(emptyList())
-        binding.shimerLoading.show2()
+        binding.shimerLoading.show()
         binding.rvSearch.hide()
         ChordApi.factory.createApi().searchChordsElastic(s)
             .enqueue(object : Callback<ResponseSerchElastic> {
@@ -161,7 +161,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                         // still made visible, now empty.
                         if (responseBody.data.isEmpty()) {
                             binding.tvErrorMessage.text = resources.getString(R.string.lblNoSearchResult)
-                            binding.layoutSearchNotFound.show2()
+                            binding.layoutSearchNotFound.show()
 
                         }
                         // Both searches share rvSearch, so each success sets its own adapter
@@ -172,9 +172,9 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                         }
 
                         binding.shimerLoading.hide()
-                        binding.rvSearch.show2()
-                        binding.cancelSearch.show2()
-                        binding.btnClearEditText.show2()
+                        binding.rvSearch.show()
+                        binding.cancelSearch.show()
+                        binding.btnClearEditText.show()
 
                     }else{
                         // Fall back to the plain search when the elastic search fails
@@ -200,7 +200,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
      */
     private fun getSearchQuery(s: String) {
         searchAdapter.setItems(emptyList<ChordModel>())
-        binding.shimerLoading.show2()
+        binding.shimerLoading.show()
         binding.rvSearch.hide()
         ChordApi.factory.createApi().searchChords(s)
             .enqueue(object : Callback<ResponseSearchChords> {
@@ -214,7 +214,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                         searchAdapter.setItems(responseBody.data)
                         if (responseBody.data.isEmpty()) {
                             binding.tvErrorMessage.text = resources.getString(R.string.lblNoSearchResult)
-                            binding.layoutSearchNotFound.show2()
+                            binding.layoutSearchNotFound.show()
                         }
                         binding.rvSearch.apply {
                             adapter = searchAdapter
@@ -222,9 +222,9 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
 
                         }
                         binding.shimerLoading.hide()
-                        binding.rvSearch.show2()
-                        binding.cancelSearch.show2()
-                        binding.btnClearEditText.show2()
+                        binding.rvSearch.show()
+                        binding.cancelSearch.show()
+                        binding.btnClearEditText.show()
                     } else {
                         onFailure(call, HttpException(response))
                     }
@@ -236,11 +236,11 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                 ) {
                     if (view == null || s != stringQuery) return
                     binding.tvErrorMessage.text = resources.getString(R.string.CheckInternetConnection)
-                    binding.layoutSearchNotFound.show2()
+                    binding.layoutSearchNotFound.show()
                     binding.shimerLoading.hide()
-                    binding.rvSearch.show2()
-                    binding.cancelSearch.show2()
-                    binding.btnClearEditText.show2()
+                    binding.rvSearch.show()
+                    binding.cancelSearch.show()
+                    binding.btnClearEditText.show()
                 }
 
             })
@@ -248,7 +248,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
 
     // The lyric search: its rows show the matched line through SearchLyricAdapter.
     private fun getSearchLyric(s: String) {
-        binding.shimerLoading.show2()
+        binding.shimerLoading.show()
         binding.rvSearch.hide()
         ChordApi.factory.createApi().searchLyrics(s)
             .enqueue(object : Callback<ResponseSearchLyric> {
@@ -260,16 +260,16 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     val data = response.body()?.data.orEmpty()
                     if (data.isEmpty()) {
                         binding.tvErrorMessage.text = resources.getString(R.string.txt_no_data_search)
-                        binding.layoutSearchNotFound.show2()
+                        binding.layoutSearchNotFound.show()
                     }
                     binding.rvSearch.apply {
                         adapter = SearchLyricAdapter(requireContext(), data, this@SearchFragment)
                         layoutManager = LinearLayoutManager(activity)
                     }
                     binding.shimerLoading.hide()
-                    binding.rvSearch.show2()
-                    binding.cancelSearch.show2()
-                    binding.btnClearEditText.show2()
+                    binding.rvSearch.show()
+                    binding.cancelSearch.show()
+                    binding.btnClearEditText.show()
                 }
 
                 override fun onFailure(
@@ -278,7 +278,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                 ) {
                     if (view == null || s != stringQuery) return
                     binding.tvErrorMessage.text = resources.getString(R.string.CheckInternetConnection)
-                    binding.layoutSearchNotFound.show2()
+                    binding.layoutSearchNotFound.show()
                     binding.shimerLoading.hide()
                 }
             })
@@ -308,7 +308,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     // onTextChanged has already run at least once and set it.
                     getSearchElastic(stringQuery!!)
 
-                    binding.frameSearch.show2()
+                    binding.frameSearch.show()
                 }
 
             }
@@ -344,7 +344,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     ){
 
                     getSearchElastic(stringQuery!!)
-                    binding.frameSearch.show2()
+                    binding.frameSearch.show()
 
                 }
 
@@ -366,7 +366,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                 ).show()
             } else {
                 getSearchElastic(stringQuery!!)
-                binding.frameSearch.show2()
+                binding.frameSearch.show()
             }
 
 
@@ -455,7 +455,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
         }
 
         binding.linearSearchLayout.setOnClickListener {
-            binding.frameSearch.show2()
+            binding.frameSearch.show()
         }
 
         initSearch()

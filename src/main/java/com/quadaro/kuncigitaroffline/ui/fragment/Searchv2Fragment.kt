@@ -33,7 +33,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.ext.hide
-import app.ext.show2
+import app.ext.show
 import util.KeywordStore
 import util.SearchHistoryManager
 
@@ -174,7 +174,7 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
                 // Typing only swaps the clear and mic buttons and keeps the current frame; an
                 // empty field resets to the default frame.
                 if (!query.isNullOrEmpty()) {
-                    binding.btnClearEditText.show2()
+                    binding.btnClearEditText.show()
                     binding.btnMic.hide()
                 } else {
                     showDefaultFrame()
@@ -216,7 +216,7 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
 
     private fun showDefaultFrame() {
         binding.btnClearEditText.hide()
-        binding.btnMic.show2()
+        binding.btnMic.show()
         // Resets the toggle so the next press of the history button expands again.
         isShowingAll = false
         binding.tvShowAllHistory.text = getString(R.string.show_all)
@@ -249,12 +249,12 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
         }
 
         if (historyList.size > 3) {
-            binding.btnShowAllHistory.show2()
+            binding.btnShowAllHistory.show()
         }
 
         binding.frameKeywordSuggestions.hide()
         binding.frameSearchResult.hide()
-        binding.frameDefaultSearch.show2()
+        binding.frameDefaultSearch.show()
     }
 
     private fun handleSearch() {
@@ -284,7 +284,7 @@ class Searchv2Fragment : Fragment(R.layout.fragment_searchv2),
 
             binding.frameDefaultSearch.hide()
             binding.frameKeywordSuggestions.hide()
-            binding.frameSearchResult.show2()
+            binding.frameSearchResult.show()
 
             val tabs = arrayListOf(
                 R.string.tab_lagu,

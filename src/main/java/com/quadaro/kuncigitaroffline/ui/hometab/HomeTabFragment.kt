@@ -31,7 +31,7 @@ import common.ViewBindingDelegate
 import app.ext.applyGradient
 import app.ext.hide
 import app.ext.openChordDetail
-import app.ext.show2
+import app.ext.show
 import app.viewmodel.HistoryViewModel
 import retrofit2.Call
 import retrofit2.Callback
@@ -52,7 +52,7 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
     private fun getSingerRandom() {
         // Each call, including a retry from the refresh icon, starts from the loading state with
         // the list and empty text hidden.
-        binding.shimerSingerPopular.show2()
+        binding.shimerSingerPopular.show()
         binding.rvPopularSinger.hide()
         binding.tvNoDataPopularSinger.hide()
 
@@ -63,7 +63,7 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
                 if (view == null) return
                 binding.rvPopularSinger.hide()
                 binding.shimerSingerPopular.hide()
-                binding.tvNoDataPopularSinger.show2()
+                binding.tvNoDataPopularSinger.show()
             }
 
             override fun onResponse(call: Call<ResponsePopularSinger>, response: Response<ResponsePopularSinger>) {
@@ -89,13 +89,13 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
                         layoutManager = flexManager
                     }
 
-                    binding.rvPopularSinger.show2()
+                    binding.rvPopularSinger.show()
                     binding.shimerSingerPopular.hide()
                     binding.tvNoDataPopularSinger.hide()
                 } else {
                     binding.rvPopularSinger.hide()
                     binding.shimerSingerPopular.hide()
-                    binding.tvNoDataPopularSinger.show2()
+                    binding.tvNoDataPopularSinger.show()
                 }
             }
 
@@ -106,14 +106,14 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
 
     private fun getChordAlsoYouLike() {
         binding.rvChordAlsoYouLike.hide()
-        binding.shimerChordAlso.show2()
+        binding.shimerChordAlso.show()
 
         ChordApi.factory.createApi().getChordRecommendations()
             .enqueue(object : Callback<ResponseRecommendationChord> {
                 override fun onFailure(call: Call<ResponseRecommendationChord>, t: Throwable) {
                     if (view == null) return
                     binding.shimerChordAlso.hide()
-                    binding.rvChordAlsoYouLike.show2()
+                    binding.rvChordAlsoYouLike.show()
                 }
 
                 override fun onResponse(
@@ -132,7 +132,7 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
                     // Runs for any response that arrives, not only successful ones, so the shimmer
                     // is hidden and the list shown even when no new adapter was set.
                     binding.shimerChordAlso.hide()
-                    binding.rvChordAlsoYouLike.show2()
+                    binding.rvChordAlsoYouLike.show()
                 }
 
             })
@@ -178,7 +178,7 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
             AdsExtensionsKt.loadBanner(activity, (activity as SecurePrefsActivity).getStringPref("xAdsBanner", ""), binding.frameAdBanner,true) {
                 // The banner frame is shown only when the loader reports success.
                 if (it == true) {
-                    binding.frameAdBanner.show2()
+                    binding.frameAdBanner.show()
                 }
             }
         }
@@ -196,16 +196,16 @@ class HomeTabFragment : Fragment(R.layout.fragment_home_tab), HistoryAdapter.His
                 // The read-more link needs at least five entries: four entries hide it, five or
                 // more show it.
                 if (historyList.size >= 5) {
-                    binding.tvReadMoreHistory.show2()
+                    binding.tvReadMoreHistory.show()
 
                 } else {
                     binding.tvReadMoreHistory.hide()
                 }
-                binding.rvHistoryHome.show2()
+                binding.rvHistoryHome.show()
                 binding.llNoHistoryHome.hide()
             } else {
                 binding.rvHistoryHome.hide()
-                binding.llNoHistoryHome.show2()
+                binding.llNoHistoryHome.show()
                 binding.tvReadMoreHistory.hide()
 
             }

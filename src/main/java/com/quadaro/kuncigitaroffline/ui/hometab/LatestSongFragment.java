@@ -75,7 +75,7 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
     private void getLatestSong() {
         ShimmerFrameLayout shimerLatestSong = getBinding().shimerLatestSong;
         Intrinsics.checkNotNullExpressionValue(shimerLatestSong, "shimerLatestSong");
-        ExtensionsKt.show2(shimerLatestSong);
+        ExtensionsKt.show(shimerLatestSong);
         androidx.recyclerview.widget.RecyclerView rvLatestSong = getBinding().rvLatestSong;
         Intrinsics.checkNotNullExpressionValue(rvLatestSong, "rvLatestSong");
         ExtensionsKt.hide(rvLatestSong);
@@ -99,7 +99,7 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
                 ExtensionsKt.hide(shimerLatestSong2);
                 androidx.recyclerview.widget.RecyclerView rvLatestSong2 = LatestSongFragment.this.getBinding().rvLatestSong;
                 Intrinsics.checkNotNullExpressionValue(rvLatestSong2, "rvLatestSong");
-                ExtensionsKt.show2(rvLatestSong2);
+                ExtensionsKt.show(rvLatestSong2);
                 // finishRefresh() runs for successful and unsuccessful responses alike.
                 LatestSongFragment.this.getBinding().refreshLayout.finishRefresh();
             }
@@ -116,7 +116,7 @@ public final class LatestSongFragment extends Fragment implements ChordItemAdapt
                 ExtensionsKt.hide(shimerLatestSong2);
                 androidx.recyclerview.widget.RecyclerView rvLatestSong2 = LatestSongFragment.this.getBinding().rvLatestSong;
                 Intrinsics.checkNotNullExpressionValue(rvLatestSong2, "rvLatestSong");
-                ExtensionsKt.show2(rvLatestSong2);
+                ExtensionsKt.show(rvLatestSong2);
             }
         });
     }

@@ -66,7 +66,7 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
     private void getSongPopularToday() {
         ShimmerFrameLayout shimerPopularToday = getBinding().shimerPopularToday;
         Intrinsics.checkNotNullExpressionValue(shimerPopularToday, "shimerPopularToday");
-        ExtensionsKt.show2(shimerPopularToday);
+        ExtensionsKt.show(shimerPopularToday);
         androidx.recyclerview.widget.RecyclerView rvPopularToday = getBinding().rvPopularToday;
         Intrinsics.checkNotNullExpressionValue(rvPopularToday, "rvPopularToday");
         ExtensionsKt.hide(rvPopularToday);
@@ -113,14 +113,14 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
                         ExtensionsKt.hide(llNoPopularToday2);
                         androidx.recyclerview.widget.RecyclerView rvPopularToday2 = PopularTodayFragment.this.getBinding().rvPopularToday;
                         Intrinsics.checkNotNullExpressionValue(rvPopularToday2, "rvPopularToday");
-                        ExtensionsKt.show2(rvPopularToday2);
+                        ExtensionsKt.show(rvPopularToday2);
                     } else {
                         ShimmerFrameLayout shimerPopularToday3 = PopularTodayFragment.this.getBinding().shimerPopularToday;
                         Intrinsics.checkNotNullExpressionValue(shimerPopularToday3, "shimerPopularToday");
                         ExtensionsKt.hide(shimerPopularToday3);
                         LinearLayout llNoPopularToday3 = PopularTodayFragment.this.getBinding().llNoPopularToday;
                         Intrinsics.checkNotNullExpressionValue(llNoPopularToday3, "llNoPopularToday");
-                        ExtensionsKt.show2(llNoPopularToday3);
+                        ExtensionsKt.show(llNoPopularToday3);
                         androidx.recyclerview.widget.RecyclerView rvPopularToday3 = PopularTodayFragment.this.getBinding().rvPopularToday;
                         Intrinsics.checkNotNullExpressionValue(rvPopularToday3, "rvPopularToday");
                         ExtensionsKt.hide(rvPopularToday3);
@@ -145,7 +145,7 @@ public final class PopularTodayFragment extends Fragment implements PopularToday
                     ExtensionsKt.hide(shimerPopularToday2);
                     LinearLayout llNoPopularToday2 = PopularTodayFragment.this.getBinding().llNoPopularToday;
                     Intrinsics.checkNotNullExpressionValue(llNoPopularToday2, "llNoPopularToday");
-                    ExtensionsKt.show2(llNoPopularToday2);
+                    ExtensionsKt.show(llNoPopularToday2);
                     androidx.recyclerview.widget.RecyclerView rvPopularToday2 = PopularTodayFragment.this.getBinding().rvPopularToday;
                     Intrinsics.checkNotNullExpressionValue(rvPopularToday2, "rvPopularToday");
                     ExtensionsKt.hide(rvPopularToday2);

@@ -61,7 +61,7 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
     private void getPopularWeek() {
         ShimmerFrameLayout shimerPopularWeek = getBinding().shimerPopularWeek;
         Intrinsics.checkNotNullExpressionValue(shimerPopularWeek, "shimerPopularWeek");
-        ExtensionsKt.show2(shimerPopularWeek);
+        ExtensionsKt.show(shimerPopularWeek);
         LinearLayout llNoPopularWeek = getBinding().llNoPopularWeek;
         Intrinsics.checkNotNullExpressionValue(llNoPopularWeek, "llNoPopularWeek");
         ExtensionsKt.hide(llNoPopularWeek);
@@ -91,7 +91,7 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
                     recyclerView.setLayoutManager(new LinearLayoutManager(popularWeekFragment.getActivity()));
                     androidx.recyclerview.widget.RecyclerView rvPopularWeek2 = PopularWeekFragment.this.getBinding().rvPopularWeek;
                     Intrinsics.checkNotNullExpressionValue(rvPopularWeek2, "rvPopularWeek");
-                    ExtensionsKt.show2(rvPopularWeek2);
+                    ExtensionsKt.show(rvPopularWeek2);
                     ShimmerFrameLayout shimerPopularWeek2 = PopularWeekFragment.this.getBinding().shimerPopularWeek;
                     Intrinsics.checkNotNullExpressionValue(shimerPopularWeek2, "shimerPopularWeek");
                     ExtensionsKt.hide(shimerPopularWeek2);
@@ -107,7 +107,7 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
                     ExtensionsKt.hide(shimerPopularWeek3);
                     LinearLayout llNoPopularWeek3 = PopularWeekFragment.this.getBinding().llNoPopularWeek;
                     Intrinsics.checkNotNullExpressionValue(llNoPopularWeek3, "llNoPopularWeek");
-                    ExtensionsKt.show2(llNoPopularWeek3);
+                    ExtensionsKt.show(llNoPopularWeek3);
                 }
                 // finishRefresh() runs for both branches.
                 PopularWeekFragment.this.getBinding().refreshLayout.finishRefresh();
@@ -130,7 +130,7 @@ public final class PopularWeekFragment extends Fragment implements TopWeeklyAdap
                 ExtensionsKt.hide(shimerPopularWeek2);
                 LinearLayout llNoPopularWeek2 = PopularWeekFragment.this.getBinding().llNoPopularWeek;
                 Intrinsics.checkNotNullExpressionValue(llNoPopularWeek2, "llNoPopularWeek");
-                ExtensionsKt.show2(llNoPopularWeek2);
+                ExtensionsKt.show(llNoPopularWeek2);
                 PopularWeekFragment.this.getBinding().refreshLayout.finishRefresh();
             }
         });

@@ -66,7 +66,7 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
      */
     private final void firstOpen() {
         FrameLayout loadingScreen = getBinding().loadingScreen;
-        ExtensionsKt.show2(loadingScreen);
+        ExtensionsKt.show(loadingScreen);
         getSearchAritsApi();
     }
 
@@ -92,7 +92,7 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
                         RecyclerView recyclerView = ArtistSearchFragment.this.getBinding().rvSearchArtist;
                         ExtensionsKt.hide(recyclerView);
                         LinearLayout linearLayout = ArtistSearchFragment.this.getBinding().llNoSearchData;
-                        ExtensionsKt.show2(linearLayout);
+                        ExtensionsKt.show(linearLayout);
                         ArtistSearchFragment.this.getBinding().tvErrorMessage.setText(ArtistSearchFragment.this.getResources().getString(R.string.txt_no_data_search_artist));
                     } else {
                         // A new adapter is built on every successful response rather than updating
@@ -103,7 +103,7 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
                         recyclerView2.setAdapter(artistSearchAdapter);
                         recyclerView2.setLayoutManager(new LinearLayoutManager(artistSearchFragment.requireContext()));
                         RecyclerView recyclerView3 = ArtistSearchFragment.this.getBinding().rvSearchArtist;
-                        ExtensionsKt.show2(recyclerView3);
+                        ExtensionsKt.show(recyclerView3);
                         LinearLayout linearLayout2 = ArtistSearchFragment.this.getBinding().llNoSearchData;
                         ExtensionsKt.hide(linearLayout2);
                     }
@@ -123,7 +123,7 @@ public final class ArtistSearchFragment extends Fragment implements ArtistSearch
                 RecyclerView recyclerView = ArtistSearchFragment.this.getBinding().rvSearchArtist;
                 ExtensionsKt.hide(recyclerView);
                 LinearLayout linearLayout = ArtistSearchFragment.this.getBinding().llNoSearchData;
-                ExtensionsKt.show2(linearLayout);
+                ExtensionsKt.show(linearLayout);
                 ArtistSearchFragment.this.getBinding().tvErrorMessage.setText(ArtistSearchFragment.this.getResources().getString(R.string.txt_error_search_result));
                 ArtistSearchFragment.this.getBinding().refreshLayout.finishRefresh();
                 FrameLayout framelyt = ArtistSearchFragment.this.getBinding().loadingScreen;

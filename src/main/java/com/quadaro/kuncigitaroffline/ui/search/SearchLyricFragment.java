@@ -69,7 +69,7 @@ public final class SearchLyricFragment extends Fragment implements SearchLyricAd
      */
     private final void firstOpen() {
         FrameLayout frameLayout = getBinding().loadingScreen;
-        ExtensionsKt.show2(frameLayout);
+        ExtensionsKt.show(frameLayout);
         runSearch();
     }
 
@@ -89,12 +89,12 @@ public final class SearchLyricFragment extends Fragment implements SearchLyricAd
                         RecyclerView recyclerView = getBinding().rvSearchLyric;
                         ExtensionsKt.hide(recyclerView);
                         LinearLayout linearLayout = getBinding().llNoSearchData;
-                        ExtensionsKt.show2(linearLayout);
+                        ExtensionsKt.show(linearLayout);
                         getBinding().tvErrorMessage.setText(getResources().getString(R.string.txt_no_data_search));
                     } else {
                         dataList = responseSearchLyric.getData();
                         RecyclerView recyclerView = getBinding().rvSearchLyric;
-                        ExtensionsKt.show2(recyclerView);
+                        ExtensionsKt.show(recyclerView);
                         LinearLayout linearLayout = getBinding().llNoSearchData;
                         ExtensionsKt.hide(linearLayout);
                     }
@@ -118,7 +118,7 @@ public final class SearchLyricFragment extends Fragment implements SearchLyricAd
                 RecyclerView recyclerView = getBinding().rvSearchLyric;
                 ExtensionsKt.hide(recyclerView);
                 LinearLayout linearLayout = getBinding().llNoSearchData;
-                ExtensionsKt.show2(linearLayout);
+                ExtensionsKt.show(linearLayout);
                 getBinding().tvErrorMessage.setText(getResources().getString(R.string.txt_error_search_result));
                 getBinding().refreshLayout.finishRefresh();
                 FrameLayout frameLayout = getBinding().loadingScreen;

@@ -93,7 +93,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
                     if (responseSerchElastic.getData().isEmpty()) {
                         getBinding().tvErrorMessage.setText(getResources().getString(R.string.txt_no_data_search_top));
                         LinearLayout linearLayout = getBinding().llNoSearchData;
-                        ExtensionsKt.show2(linearLayout);
+                        ExtensionsKt.show(linearLayout);
                     } else {
                         ExtensionsKt.hide(getBinding().llNoSearchData);
                     }
@@ -104,7 +104,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     getBinding().refreshLayout.finishRefresh();
                     RecyclerView recyclerView2 = getBinding().rvSearchTop;
-                    ExtensionsKt.show2(recyclerView2);
+                    ExtensionsKt.show(recyclerView2);
                     FrameLayout frameLayout = getBinding().loadingScreen;
                     ExtensionsKt.hide(frameLayout);
                 } else {
@@ -140,7 +140,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
                     if (responseSearchChords.getData().isEmpty()) {
                         getBinding().tvErrorMessage.setText(getResources().getString(R.string.txt_no_data_search_top));
                         LinearLayout linearLayout = getBinding().llNoSearchData;
-                        ExtensionsKt.show2(linearLayout);
+                        ExtensionsKt.show(linearLayout);
                     } else {
                         ExtensionsKt.hide(getBinding().llNoSearchData);
                     }
@@ -149,7 +149,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     getBinding().refreshLayout.finishRefresh();
                     RecyclerView recyclerView2 = getBinding().rvSearchTop;
-                    ExtensionsKt.show2(recyclerView2);
+                    ExtensionsKt.show(recyclerView2);
                     FrameLayout frameLayout = getBinding().loadingScreen;
                     ExtensionsKt.hide(frameLayout);
                 } else {
@@ -163,7 +163,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
                 if (getView() == null) return;
                 getBinding().tvErrorMessage.setText(getResources().getString(R.string.txt_error_search_result));
                 LinearLayout linearLayout = getBinding().llNoSearchData;
-                ExtensionsKt.show2(linearLayout);
+                ExtensionsKt.show(linearLayout);
                 SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
                 ExtensionsKt.hide(refreshLayout);
                 RecyclerView recyclerView = getBinding().rvSearchTop;
