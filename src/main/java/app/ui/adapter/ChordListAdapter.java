@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.R;
 import com.quadaro.kuncigitaroffline.databinding.ItemChordBinding;
 import com.quadaro.kuncigitaroffline.model.ChordModel;
 
@@ -40,13 +41,13 @@ public final class ChordListAdapter extends RecyclerView.Adapter {
    }
 
    private static final void handleChordClick(ChordListAdapter adapter, ChordModel item, View it) {
-      adapter.itemClick.getItem(item);
+      adapter.itemClick.onChordClick(item);
    }
 
    public void bindItem(ChordViewHolder holder, int position) {
       ChordModel item = (ChordModel)this.items.get(position);
       // The view count is shown through its toString value inside the string resource.
-      holder.getBinding().tvViews.setText(this.context.getString(2132017515, item.getViews().toString()));
+      holder.getBinding().tvViews.setText(this.context.getString(R.string.views_count, item.getViews().toString()));
       String fullTitle = item.getFull_title();
       // Splits "title - artist" into its two parts
       List split = new Regex("\\s?-\\s?").split(fullTitle, 0);
@@ -62,9 +63,9 @@ public final class ChordListAdapter extends RecyclerView.Adapter {
       }
 
       TextView tvViews = holder.getBinding().tvViews;
-      ExtensionsKt.show2(tvViews);
+      ExtensionsKt.show(tvViews);
       ImageView arrowIcon = holder.getBinding().arrowIcon;
-      ExtensionsKt.show2(arrowIcon);
+      ExtensionsKt.show(arrowIcon);
       ImageView deleteIcon = holder.getBinding().deleteIcon;
       ExtensionsKt.hide(deleteIcon);
       View itemView = holder.itemView;
@@ -79,10 +80,10 @@ public final class ChordListAdapter extends RecyclerView.Adapter {
       // padStart pads to two digits. Position 0 shows "04" and position 6 shows "10". From
       // position 96 on, the number is "100" or more and is left as is.
       TextView tvNumberItem = holder.getBinding().tvNumberItem;
-      ExtensionsKt.show2(tvNumberItem);
+      ExtensionsKt.show(tvNumberItem);
       // Numbering continues after the top three entries shown elsewhere
       holder.getBinding().tvNumberItem
-            .setText(holder.itemView.getContext().getString(2132017285, StringsKt.padStart(String.valueOf(position + 4), 2, '0')));
+            .setText(holder.itemView.getContext().getString(R.string.item_number, StringsKt.padStart(String.valueOf(position + 4), 2, '0')));
    }
 
    @Override
@@ -102,7 +103,7 @@ public final class ChordListAdapter extends RecyclerView.Adapter {
    }
 
    public interface ChordClickListener {
-      void getItem(ChordModel item);
+      void onChordClick(ChordModel item);
    }
 
    public static final class ChordViewHolder extends RecyclerView.ViewHolder {

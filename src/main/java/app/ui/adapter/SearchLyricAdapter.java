@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -64,9 +65,9 @@ public final class SearchLyricAdapter extends RecyclerView.Adapter<SearchLyricAd
         Spanned spannedText = Html.fromHtml(item.getHighlight(), 0);
         // A mutable copy is needed so the italic (<em>) match spans can be recolored in place.
         SpannableStringBuilder sb = new SpannableStringBuilder(spannedText);
-        ExtensionsKt.recolorBoldSpans(sb, -12303292);
+        ExtensionsKt.recolorItalicSpans(sb, Color.DKGRAY);
         holder.getBinding().tvLyricHighlight.setText(sb);
-        holder.itemView.setOnClickListener(view -> this.clickListener.OnSearchClickItem(item));
+        holder.itemView.setOnClickListener(view -> this.clickListener.onLyricClick(item));
     }
 
     public static final class LyricViewHolder extends RecyclerView.ViewHolder {
@@ -83,6 +84,6 @@ public final class SearchLyricAdapter extends RecyclerView.Adapter<SearchLyricAd
     }
 
     public interface LyricClickListener {
-        void OnSearchClickItem(SearchLyricModel searchLyricModel);
+        void onLyricClick(SearchLyricModel searchLyricModel);
     }
 }

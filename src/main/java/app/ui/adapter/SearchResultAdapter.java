@@ -71,13 +71,13 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
         // Both icons are set on every bind because recycled holders would otherwise keep another
         // row's visibility.
         ImageView arrowIcon = holder.getBinding().arrowIcon;
-        ExtensionsKt.show2(arrowIcon);
+        ExtensionsKt.show(arrowIcon);
         ImageView deleteIcon = holder.getBinding().deleteIcon;
         ExtensionsKt.hide(deleteIcon);
         View itemView = holder.itemView;
         // Runs on every bind, so a row animates again each time it scrolls back into view.
         ViewAnimatorKt.animateIn(itemView);
-        holder.itemView.setOnClickListener(view -> this.itemClickListener.getItem(item));
+        holder.itemView.setOnClickListener(view -> this.itemClickListener.onSearchResultClick(item));
     }
 
     public static final class SearchResultViewHolder extends RecyclerView.ViewHolder {
@@ -94,6 +94,6 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
     }
 
     public interface ItemClickListener {
-        void getItem(SearchModel searchModel);
+        void onSearchResultClick(SearchModel searchModel);
     }
 }

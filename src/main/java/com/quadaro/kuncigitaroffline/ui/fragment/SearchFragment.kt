@@ -35,7 +35,7 @@ import app.ui.SecurePrefsActivity
 import common.ViewBindingDelegate
 import app.ext.hide
 import app.ext.openChordDetail
-import app.ext.show2
+import app.ext.show
 import app.network.ChordApi
 import retrofit2.Call
 import retrofit2.Callback
@@ -104,7 +104,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
      * Opens SingerByAbjadActivity for the tapped entry, passing its name under the "abjadName"
      * extra. The transition is set to 0, 0 so the screen change has no animation.
      */
-    override fun getItem(abjadModel: AbjadModel) {
+    override fun onAbjadClick(abjadModel: AbjadModel) {
         val intent = Intent(requireContext(), SingerByAbjadActivity::class.java)
         intent.putExtra("abjadName", abjadModel.abjadName)
         startActivity(intent)
@@ -114,7 +114,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
         )
     }
 
-    override fun getItem(chordModel: ChordModel) {
+    override fun onChordClick(chordModel: ChordModel) {
         activity?.openChordDetail(
             false,
             chordModel._id,
@@ -123,7 +123,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
         )
     }
 
-    override fun getItem(chordModel: SearchModel) {
+    override fun onSearchResultClick(chordModel: SearchModel) {
         activity?.openChordDetail(
             false,
             chordModel._id,
@@ -132,7 +132,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
         )
     }
 
-    override fun OnSearchClickItem(searchLyricModel: SearchLyricModel) {
+    override fun onLyricClick(searchLyricModel: SearchLyricModel) {
         activity?.openChordDetail(false, searchLyricModel._id, searchLyricModel.full_title, searchLyricModel.singer)
     }
 
@@ -146,7 +146,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
         // With the "Lirik" type selected every search goes to the lyric search instead
         if (typeSearchLyric) return getSearchLyric(s)
         searchAdapterElastic.setItems(emptyList())
-        binding.shimerLoading.show2()
+        binding.shimerLoading.show()
         binding.rvSearch.hide()
         ChordApi.factory.createApi().searchChordsElastic(s)
             .enqueue(object : Callback<ResponseSerchElastic> {
@@ -163,7 +163,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                         // still made visible, now empty.
                         if (responseBody.data.isEmpty()) {
                             binding.tvErrorMessage.text = resources.getString(R.string.lblNoSearchResult)
-                            binding.layoutSearchNotFound.show2()
+                            binding.layoutSearchNotFound.show()
 
                         }
                         // Both searches share rvSearch, so each success sets its own adapter
@@ -174,9 +174,9 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                         }
 
                         binding.shimerLoading.hide()
-                        binding.rvSearch.show2()
-                        binding.cancelSearch.show2()
-                        binding.btnClearEditText.show2()
+                        binding.rvSearch.show()
+                        binding.cancelSearch.show()
+                        binding.btnClearEditText.show()
 
                     }else{
                         // Fall back to the plain search when the elastic search fails
@@ -202,7 +202,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
      */
     private fun getSearchQuery(s: String) {
         searchAdapter.setItems(emptyList<ChordModel>())
-        binding.shimerLoading.show2()
+        binding.shimerLoading.show()
         binding.rvSearch.hide()
         ChordApi.factory.createApi().searchChords(s)
             .enqueue(object : Callback<ResponseSearchChords> {
@@ -216,7 +216,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                         searchAdapter.setItems(responseBody.data)
                         if (responseBody.data.isEmpty()) {
                             binding.tvErrorMessage.text = resources.getString(R.string.lblNoSearchResult)
-                            binding.layoutSearchNotFound.show2()
+                            binding.layoutSearchNotFound.show()
                         }
                         binding.rvSearch.apply {
                             adapter = searchAdapter
@@ -224,9 +224,9 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
 
                         }
                         binding.shimerLoading.hide()
-                        binding.rvSearch.show2()
-                        binding.cancelSearch.show2()
-                        binding.btnClearEditText.show2()
+                        binding.rvSearch.show()
+                        binding.cancelSearch.show()
+                        binding.btnClearEditText.show()
                     } else {
                         onFailure(call, HttpException(response))
                     }
@@ -238,11 +238,11 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                 ) {
                     if (view == null || s != stringQuery) return
                     binding.tvErrorMessage.text = resources.getString(R.string.CheckInternetConnection)
-                    binding.layoutSearchNotFound.show2()
+                    binding.layoutSearchNotFound.show()
                     binding.shimerLoading.hide()
-                    binding.rvSearch.show2()
-                    binding.cancelSearch.show2()
-                    binding.btnClearEditText.show2()
+                    binding.rvSearch.show()
+                    binding.cancelSearch.show()
+                    binding.btnClearEditText.show()
                 }
 
             })
@@ -250,7 +250,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
 
     // The lyric search: its rows show the matched line through SearchLyricAdapter.
     private fun getSearchLyric(s: String) {
-        binding.shimerLoading.show2()
+        binding.shimerLoading.show()
         binding.rvSearch.hide()
         ChordApi.factory.createApi().searchLyrics(s)
             .enqueue(object : Callback<ResponseSearchLyric> {
@@ -262,16 +262,16 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     val data = response.body()?.data.orEmpty()
                     if (data.isEmpty()) {
                         binding.tvErrorMessage.text = resources.getString(R.string.txt_no_data_search)
-                        binding.layoutSearchNotFound.show2()
+                        binding.layoutSearchNotFound.show()
                     }
                     binding.rvSearch.apply {
                         adapter = SearchLyricAdapter(requireContext(), data, this@SearchFragment)
                         layoutManager = LinearLayoutManager(activity)
                     }
                     binding.shimerLoading.hide()
-                    binding.rvSearch.show2()
-                    binding.cancelSearch.show2()
-                    binding.btnClearEditText.show2()
+                    binding.rvSearch.show()
+                    binding.cancelSearch.show()
+                    binding.btnClearEditText.show()
                 }
 
                 override fun onFailure(
@@ -280,7 +280,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                 ) {
                     if (view == null || s != stringQuery) return
                     binding.tvErrorMessage.text = resources.getString(R.string.CheckInternetConnection)
-                    binding.layoutSearchNotFound.show2()
+                    binding.layoutSearchNotFound.show()
                     binding.shimerLoading.hide()
                 }
             })
@@ -310,7 +310,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     // onTextChanged has already run at least once and set it.
                     getSearchElastic(stringQuery!!)
 
-                    binding.frameSearch.show2()
+                    binding.frameSearch.show()
                 }
 
             }
@@ -346,7 +346,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                     ){
 
                     getSearchElastic(stringQuery!!)
-                    binding.frameSearch.show2()
+                    binding.frameSearch.show()
 
                 }
 
@@ -368,7 +368,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
                 ).show()
             } else {
                 getSearchElastic(stringQuery!!)
-                binding.frameSearch.show2()
+                binding.frameSearch.show()
             }
 
 
@@ -457,7 +457,7 @@ class SearchFragment : Fragment(R.layout.fragment_search), AbjadAdapter.AbjadCli
         }
 
         binding.linearSearchLayout.setOnClickListener {
-            binding.frameSearch.show2()
+            binding.frameSearch.show()
         }
 
         initSearch()

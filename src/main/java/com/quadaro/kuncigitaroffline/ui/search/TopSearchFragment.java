@@ -39,7 +39,7 @@ import retrofit2.Response;
 /**
  * Shows chord search results. The elastic endpoint is tried first and the plain chord search is
  * the fallback. Their results are different types (SearchModel and ChordModel), so each path has
- * its own adapter and getItem overload.
+ * its own adapter and click callback.
  */
 public final class TopSearchFragment extends Fragment implements SimpleChordAdapter.SimpleChordClickListener, SearchResultAdapter.ItemClickListener {
     static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(TopSearchFragment.class, "binding", "getBinding()Lcom/quadaro/kuncigitaroffline/databinding/FragmentTopSearchBinding;", 0))};
@@ -93,7 +93,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
                     if (responseSerchElastic.getData().isEmpty()) {
                         getBinding().tvErrorMessage.setText(getResources().getString(R.string.txt_no_data_search_top));
                         LinearLayout linearLayout = getBinding().llNoSearchData;
-                        ExtensionsKt.show2(linearLayout);
+                        ExtensionsKt.show(linearLayout);
                     } else {
                         ExtensionsKt.hide(getBinding().llNoSearchData);
                     }
@@ -104,7 +104,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     getBinding().refreshLayout.finishRefresh();
                     RecyclerView recyclerView2 = getBinding().rvSearchTop;
-                    ExtensionsKt.show2(recyclerView2);
+                    ExtensionsKt.show(recyclerView2);
                     FrameLayout frameLayout = getBinding().loadingScreen;
                     ExtensionsKt.hide(frameLayout);
                 } else {
@@ -140,7 +140,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
                     if (responseSearchChords.getData().isEmpty()) {
                         getBinding().tvErrorMessage.setText(getResources().getString(R.string.txt_no_data_search_top));
                         LinearLayout linearLayout = getBinding().llNoSearchData;
-                        ExtensionsKt.show2(linearLayout);
+                        ExtensionsKt.show(linearLayout);
                     } else {
                         ExtensionsKt.hide(getBinding().llNoSearchData);
                     }
@@ -149,7 +149,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                     getBinding().refreshLayout.finishRefresh();
                     RecyclerView recyclerView2 = getBinding().rvSearchTop;
-                    ExtensionsKt.show2(recyclerView2);
+                    ExtensionsKt.show(recyclerView2);
                     FrameLayout frameLayout = getBinding().loadingScreen;
                     ExtensionsKt.hide(frameLayout);
                 } else {
@@ -163,7 +163,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
                 if (getView() == null) return;
                 getBinding().tvErrorMessage.setText(getResources().getString(R.string.txt_error_search_result));
                 LinearLayout linearLayout = getBinding().llNoSearchData;
-                ExtensionsKt.show2(linearLayout);
+                ExtensionsKt.show(linearLayout);
                 SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
                 ExtensionsKt.hide(refreshLayout);
                 RecyclerView recyclerView = getBinding().rvSearchTop;
@@ -213,7 +213,7 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
      * detached from its activity.
      */
     @Override
-    public void getItem(SearchModel chordModel) {
+    public void onSearchResultClick(SearchModel chordModel) {
         FragmentActivity it = getActivity();
         if (it != null) {
             ExtensionsKt.openChordDetail(it, false, chordModel.get_id(), chordModel.getFull_title(), chordModel.getSinger());
@@ -222,10 +222,10 @@ public final class TopSearchFragment extends Fragment implements SimpleChordAdap
 
     /**
      * Called by SimpleChordAdapter, the fallback path. It opens the detail with the same arguments
-     * as the SearchModel overload.
+     * as onSearchResultClick.
      */
     @Override
-    public void getItem(ChordModel chordModel) {
+    public void onChordClick(ChordModel chordModel) {
         FragmentActivity it = getActivity();
         if (it != null) {
             ExtensionsKt.openChordDetail(it, false, chordModel.get_id(), chordModel.getFull_title(), chordModel.getSinger());
