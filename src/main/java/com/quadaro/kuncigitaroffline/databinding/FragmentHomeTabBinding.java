@@ -167,16 +167,8 @@ public final class FragmentHomeTabBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    /**
-     * Returns the same object as getRoot, typed as the root's class so callers need no cast.
-     */
     @NonNull
-    public ConstraintLayout getRoot_2() {
-        return this.rootView;
-    }
-
-    @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -74,16 +74,8 @@ public final class FragmentLatestSongBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    /**
-     * Returns the same object as getRoot, typed as FrameLayout.
-     */
     @NonNull
-    public FrameLayout getRoot_2() {
-        return this.rootView;
-    }
-
-    @NonNull
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 

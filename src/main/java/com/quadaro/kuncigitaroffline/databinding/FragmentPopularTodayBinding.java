@@ -81,16 +81,8 @@ public final class FragmentPopularTodayBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    /**
-     * Returns the same object as getRoot, with the narrower type.
-     */
     @NonNull
-    public FrameLayout getRoot_2() {
-        return this.rootView;
-    }
-
-    @NonNull
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 

@@ -81,15 +81,7 @@ public final class FragmentPopularWeekBinding implements ViewBinding {
     }
 
     @NonNull
-    public FrameLayout getRoot_2() {
-        return this.rootView;
-    }
-
-    /**
-     * Returns the same object as getRoot_2.
-     */
-    @NonNull
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 

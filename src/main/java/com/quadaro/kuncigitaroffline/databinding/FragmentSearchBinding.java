@@ -173,16 +173,8 @@ public final class FragmentSearchBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    /**
-     * Returns the same object as getRoot, typed as ConstraintLayout so callers need no cast.
-     */
     @NonNull
-    public ConstraintLayout getRoot_2() {
-        return this.rootView;
-    }
-
-    @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
