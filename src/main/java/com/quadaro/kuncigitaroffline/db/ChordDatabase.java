@@ -42,8 +42,7 @@ public abstract class ChordDatabase extends RoomDatabase {
         }
       }
 
-      ChordDatabase returnInstance = ChordDatabase.INSTANCE;
-      return returnInstance;
+      return ChordDatabase.INSTANCE;
     }
   }
 }
