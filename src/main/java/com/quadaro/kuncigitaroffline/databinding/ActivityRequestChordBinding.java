@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the activity_request_chord layout. main is not a separate child; it is the
+ * Holds the views of the activity_request_chord layout. reqChordRoot is not a separate child; it is the
  * root view itself.
  */
 public final class ActivityRequestChordBinding implements ViewBinding {
@@ -47,7 +47,7 @@ public final class ActivityRequestChordBinding implements ViewBinding {
   public final LinearLayout llYourName;
 
   @NonNull
-  public final ConstraintLayout main;
+  public final ConstraintLayout reqChordRoot;
 
   @NonNull
   public final ConstraintLayout toolBar;
@@ -60,7 +60,7 @@ public final class ActivityRequestChordBinding implements ViewBinding {
       @NonNull TextView btnSendRequest, @NonNull EditText editTextRequestChordTitle,
       @NonNull EditText editTextTitle, @NonNull FrameLayout ivBack,
       @NonNull LinearLayout llMainForm, @NonNull LinearLayout llRequestTitle,
-      @NonNull LinearLayout llYourName, @NonNull ConstraintLayout main,
+      @NonNull LinearLayout llYourName, @NonNull ConstraintLayout reqChordRoot,
       @NonNull ConstraintLayout toolBar) {
     this.rootView = rootView;
     this.btnSendRequest = btnSendRequest;
@@ -70,7 +70,7 @@ public final class ActivityRequestChordBinding implements ViewBinding {
     this.llMainForm = llMainForm;
     this.llRequestTitle = llRequestTitle;
     this.llYourName = llYourName;
-    this.main = main;
+    this.reqChordRoot = reqChordRoot;
     this.toolBar = toolBar;
   }
 
@@ -144,9 +144,9 @@ public final class ActivityRequestChordBinding implements ViewBinding {
         break missingId;
       }
 
-      // main needs no lookup or null check because it is the root. main and getRoot() are
+      // reqChordRoot needs no lookup or null check because it is the root. reqChordRoot and getRoot() are
       // therefore the same object.
-      ConstraintLayout main = (ConstraintLayout) rootView;
+      ConstraintLayout reqChordRoot = (ConstraintLayout) rootView;
 
       id = R.id.toolBar;
       ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, id);
@@ -156,7 +156,7 @@ public final class ActivityRequestChordBinding implements ViewBinding {
 
       return new ActivityRequestChordBinding((ConstraintLayout) rootView, btnSendRequest,
           editTextRequestChordTitle, editTextTitle, ivBack, llMainForm, llRequestTitle, llYourName,
-          main, toolBar);
+          reqChordRoot, toolBar);
     }
     // Names the first missing view in lookup order. For example, llYourName is named if only that
     // row is missing from the form.
