@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.R;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -38,7 +40,7 @@ public final class FragmentLatestSongBinding implements ViewBinding {
             boolean attachToParent) {
         // Attach is false here so that inflate returns the new root, not the parent. The root is
         // added below only when asked, and parent must then be non-null.
-        View root = inflater.inflate(2131558474, parent, false);
+        View root = inflater.inflate(R.layout.fragment_latest_song, parent, false);
         if (attachToParent)
             parent.addView(root);
         return bind(root);
@@ -50,20 +52,20 @@ public final class FragmentLatestSongBinding implements ViewBinding {
         bindViews: {
             // The footer is checked first, so when several views are missing, its id is the one
             // reported.
-            id = 2131362237;
-            ClassicsFooter loadFooterLayout = (ClassicsFooter)ViewBindings.findChildViewById(rootView, 2131362237);
+            id = R.id.loadFooterLayout;
+            ClassicsFooter loadFooterLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadFooterLayout == null)
                 break bindViews;
-            id = 2131362407;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, 2131362407);
+            id = R.id.refreshLayout;
+            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null)
                 break bindViews;
-            id = 2131362432;
-            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362432);
+            id = R.id.rvLatestSong;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null)
                 break bindViews;
-            id = 2131362474;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, 2131362474);
+            id = R.id.shimerLatestSong;
+            ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerFrameLayout == null)
                 break bindViews;
             // Arguments are positional and must follow the constructor's parameter order.
