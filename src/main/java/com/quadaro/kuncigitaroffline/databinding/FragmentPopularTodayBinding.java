@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.R;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -40,7 +42,7 @@ public final class FragmentPopularTodayBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates detached so that the returned view is the layout root. It is then added to
         // parent only when attachToParent is true, which needs a non-null parent.
-        View root = inflater.inflate(2131558475, parent, false);
+        View root = inflater.inflate(R.layout.fragment_popular_today, parent, false);
         if (attachToParent)
             parent.addView(root);
         return bind(root);
@@ -52,24 +54,24 @@ public final class FragmentPopularTodayBinding implements ViewBinding {
         bindViews: {
             // Lookups run in this order, and the first missing view ends the block. Its id is then
             // used in the exception message.
-            id = 2131362106;
-            FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362106);
+            id = R.id.framePopularToday;
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null)
                 break bindViews;
-            id = 2131362223;
-            LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362223);
+            id = R.id.llNoPopularToday;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null)
                 break bindViews;
-            id = 2131362407;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, 2131362407);
+            id = R.id.refreshLayout;
+            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null)
                 break bindViews;
-            id = 2131362435;
-            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362435);
+            id = R.id.rvPopularToday;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null)
                 break bindViews;
-            id = 2131362476;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, 2131362476);
+            id = R.id.shimerPopularToday;
+            ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerFrameLayout == null)
                 break bindViews;
             // The cast of rootView throws ClassCastException if the root is not a FrameLayout.

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadaro.kuncigitaroffline.R;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -40,7 +42,7 @@ public final class FragmentPopularWeekBinding implements ViewBinding {
             boolean attachToParent) {
         // With attach false, inflate returns the inflated root instead of parent. Adding by hand
         // keeps that, and a null parent with attachToParent true throws.
-        View root = inflater.inflate(2131558476, parent, false);
+        View root = inflater.inflate(R.layout.fragment_popular_week, parent, false);
         if (attachToParent)
             parent.addView(root);
         return bind(root);
@@ -52,24 +54,24 @@ public final class FragmentPopularWeekBinding implements ViewBinding {
         bindViews: {
             // The first null lookup breaks out. Views after it are not looked up, and the id of
             // this one is reported.
-            id = 2131362107;
-            FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, 2131362107);
+            id = R.id.framePopularWeek;
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null)
                 break bindViews;
-            id = 2131362224;
-            LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, 2131362224);
+            id = R.id.llNoPopularWeek;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null)
                 break bindViews;
-            id = 2131362407;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, 2131362407);
+            id = R.id.refreshLayout;
+            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null)
                 break bindViews;
-            id = 2131362436;
-            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, 2131362436);
+            id = R.id.rvPopularWeek;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null)
                 break bindViews;
-            id = 2131362477;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout)ViewBindings.findChildViewById(rootView, 2131362477);
+            id = R.id.shimerPopularWeek;
+            ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerFrameLayout == null)
                 break bindViews;
             // Arguments are positional. The root must be a FrameLayout or the cast throws.
