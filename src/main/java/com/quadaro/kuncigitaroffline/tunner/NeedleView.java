@@ -6,6 +6,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.quadaro.kuncigitaroffline.R;
+
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -57,7 +59,7 @@ public class NeedleView extends View {
             canvas.drawText(tick.getValue(), cx + (float) Math.cos(a) * r * 1.12f, cy + (float) Math.sin(a) * r * 1.12f, paint);
         }
         double a = angle(needlePosition);
-        paint.setColor(0xFFE53935);
+        paint.setColor(getContext().getColor(R.color.red));
         paint.setStrokeWidth(r / 40);
         canvas.drawLine(cx, cy, cx + (float) Math.cos(a) * r * 0.95f, cy + (float) Math.sin(a) * r * 0.95f, paint);
         canvas.drawCircle(cx, cy, r / 15, paint);

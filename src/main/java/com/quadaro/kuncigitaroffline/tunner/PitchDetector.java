@@ -95,7 +95,7 @@ public class PitchDetector implements Runnable {
             int channelConfig = AudioFormat.CHANNEL_IN_MONO;
             int minBufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, AudioFormat.ENCODING_PCM_16BIT);
             // skip error results from getMinBufferSize
-            if (minBufferSize != -2 && minBufferSize != -1) {
+            if (minBufferSize != AudioRecord.ERROR_BAD_VALUE && minBufferSize != AudioRecord.ERROR) {
                 // The buffer is at least 16384 bytes, or four times the minimum when that is
                 // larger.
                 int bufferSize = Math.max(16384, minBufferSize * 4);

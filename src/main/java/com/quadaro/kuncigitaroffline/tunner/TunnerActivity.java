@@ -1050,9 +1050,9 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 activityTunnerBinding6 = null;
             }
-            // 0 is View.VISIBLE. showView runs only when the check mark is not already visible, so
+            // showView runs only when the check mark is not already visible, so
             // a run of in-tune readings shows it once.
-            if (activityTunnerBinding6.goodPitchView.getVisibility() != 0) {
+            if (activityTunnerBinding6.goodPitchView.getVisibility() != View.VISIBLE) {
                 ActivityTunnerBinding activityTunnerBinding7 = tunnerActivity.viewBinding;
                 if (activityTunnerBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -1157,9 +1157,9 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 activityTunnerBinding6 = null;
             }
-            // Same visibility rule as in the manual handler: 0 is View.VISIBLE, and showView runs
+            // Same visibility rule as in the manual handler: showView runs
             // only on a change.
-            if (activityTunnerBinding6.goodPitchView.getVisibility() != 0) {
+            if (activityTunnerBinding6.goodPitchView.getVisibility() != View.VISIBLE) {
                 ActivityTunnerBinding activityTunnerBinding7 = tunnerActivity.viewBinding;
                 if (activityTunnerBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
