@@ -22,7 +22,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import ads.AdsExtensionsKt;
 
@@ -241,7 +240,6 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             activityTunnerBinding15 = null;
         }
         NeedleView needleView = activityTunnerBinding15.pitchNeedleView;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Tuning tuning = this.mTunning;
         if (tuning == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTunning");
@@ -674,7 +672,6 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding3 = null;
             }
             NeedleView needleView = activityTunnerBinding3.pitchNeedleView;
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading.frequency)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             needleView.setTickLabel(0.0f, format);
@@ -720,7 +717,6 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding7 = null;
             }
             NeedleView needleView2 = activityTunnerBinding7.pitchNeedleView;
-            StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
             String format2 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading2.frequency)}, 1));
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             needleView2.setTickLabel(0.0f, format2);
@@ -765,7 +761,6 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding11 = null;
             }
             NeedleView needleView3 = activityTunnerBinding11.pitchNeedleView;
-            StringCompanionObject stringCompanionObject3 = StringCompanionObject.INSTANCE;
             String format3 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading3.frequency)}, 1));
             Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
             needleView3.setTickLabel(0.0f, format3);
@@ -810,7 +805,6 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding15 = null;
             }
             NeedleView needleView4 = activityTunnerBinding15.pitchNeedleView;
-            StringCompanionObject stringCompanionObject4 = StringCompanionObject.INSTANCE;
             String format4 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading4.frequency)}, 1));
             Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
             needleView4.setTickLabel(0.0f, format4);
@@ -857,7 +851,6 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding19 = null;
             }
             NeedleView needleView5 = activityTunnerBinding19.pitchNeedleView;
-            StringCompanionObject stringCompanionObject5 = StringCompanionObject.INSTANCE;
             String format5 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading5.frequency)}, 1));
             Intrinsics.checkNotNullExpressionValue(format5, "format(...)");
             needleView5.setTickLabel(0.0f, format5);
@@ -902,7 +895,6 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding23 = null;
             }
             NeedleView needleView6 = activityTunnerBinding23.pitchNeedleView;
-            StringCompanionObject stringCompanionObject6 = StringCompanionObject.INSTANCE;
             String format6 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading6.frequency)}, 1));
             Intrinsics.checkNotNullExpressionValue(format6, "format(...)");
             needleView6.setTickLabel(0.0f, format6);
@@ -1021,7 +1013,6 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             activityTunnerBinding3 = null;
         }
         NeedleView needleView = activityTunnerBinding3.pitchNeedleView;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // The centre tick is relabelled with the reference string's frequency on every reading, so
         // the scale always reads relative to that string.
         String format = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(((PitchReading) objectRef.element).frequency)}, 1));
@@ -1132,7 +1123,6 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             activityTunnerBinding3 = null;
         }
         NeedleView needleView = activityTunnerBinding3.pitchNeedleView;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String format = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(((PitchReading) objectRef.element).frequency)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         needleView.setTickLabel(0.0f, format);
@@ -1203,7 +1193,6 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             activityTunnerBinding2 = null;
         }
         NeedleView needleView = activityTunnerBinding2.pitchNeedleView;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Tuning tuning2 = this.mTunning;
         if (tuning2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTunning");
