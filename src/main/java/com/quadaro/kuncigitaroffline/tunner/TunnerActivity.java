@@ -29,7 +29,6 @@ import app.ext.ExtensionsKt;
 
 import util.ViewUtils;
 
-import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -247,7 +246,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
         }
         // String.format without a Locale uses the device default, so the decimal separator may
         // appear as a comma.
-        String format = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(tuning.strings[0].frequency)}, 1));
+        String format = String.format("%.02fHz", tuning.strings[0].frequency);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         needleView.setTickLabel(0.0f, format);
         ActivityTunnerBinding activityTunnerBinding16 = this.viewBinding;
@@ -279,7 +278,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             Intrinsics.throwUninitializedPropertyAccessException("mTunning");
             tuning3 = null;
         }
-        String format2 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(tuning3.strings[0].frequency)}, 1));
+        String format2 = String.format("%.02fHz", tuning3.strings[0].frequency);
         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         textView.setText(format2);
         // The check mark is tinted with the theme's primary text colour, so it follows light and
@@ -672,7 +671,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding3 = null;
             }
             NeedleView needleView = activityTunnerBinding3.pitchNeedleView;
-            String format = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading.frequency)}, 1));
+            String format = String.format("%.02fHz", pitchReading.frequency);
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             needleView.setTickLabel(0.0f, format);
             ActivityTunnerBinding activityTunnerBinding4 = this.viewBinding;
@@ -717,7 +716,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding7 = null;
             }
             NeedleView needleView2 = activityTunnerBinding7.pitchNeedleView;
-            String format2 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading2.frequency)}, 1));
+            String format2 = String.format("%.02fHz", pitchReading2.frequency);
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             needleView2.setTickLabel(0.0f, format2);
             ActivityTunnerBinding activityTunnerBinding8 = this.viewBinding;
@@ -761,7 +760,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding11 = null;
             }
             NeedleView needleView3 = activityTunnerBinding11.pitchNeedleView;
-            String format3 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading3.frequency)}, 1));
+            String format3 = String.format("%.02fHz", pitchReading3.frequency);
             Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
             needleView3.setTickLabel(0.0f, format3);
             ActivityTunnerBinding activityTunnerBinding12 = this.viewBinding;
@@ -805,7 +804,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding15 = null;
             }
             NeedleView needleView4 = activityTunnerBinding15.pitchNeedleView;
-            String format4 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading4.frequency)}, 1));
+            String format4 = String.format("%.02fHz", pitchReading4.frequency);
             Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
             needleView4.setTickLabel(0.0f, format4);
             ActivityTunnerBinding activityTunnerBinding16 = this.viewBinding;
@@ -851,7 +850,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding19 = null;
             }
             NeedleView needleView5 = activityTunnerBinding19.pitchNeedleView;
-            String format5 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading5.frequency)}, 1));
+            String format5 = String.format("%.02fHz", pitchReading5.frequency);
             Intrinsics.checkNotNullExpressionValue(format5, "format(...)");
             needleView5.setTickLabel(0.0f, format5);
             ActivityTunnerBinding activityTunnerBinding20 = this.viewBinding;
@@ -895,7 +894,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding23 = null;
             }
             NeedleView needleView6 = activityTunnerBinding23.pitchNeedleView;
-            String format6 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading6.frequency)}, 1));
+            String format6 = String.format("%.02fHz", pitchReading6.frequency);
             Intrinsics.checkNotNullExpressionValue(format6, "format(...)");
             needleView6.setTickLabel(0.0f, format6);
             ActivityTunnerBinding activityTunnerBinding24 = this.viewBinding;
@@ -1015,7 +1014,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
         NeedleView needleView = activityTunnerBinding3.pitchNeedleView;
         // The centre tick is relabelled with the reference string's frequency on every reading, so
         // the scale always reads relative to that string.
-        String format = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(((PitchReading) objectRef.element).frequency)}, 1));
+        String format = String.format("%.02fHz", ((PitchReading) objectRef.element).frequency);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         needleView.setTickLabel(0.0f, format);
         ActivityTunnerBinding activityTunnerBinding4 = tunnerActivity.viewBinding;
@@ -1032,7 +1031,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
         TextView textView = activityTunnerBinding5.frequencyView;
         // This label shows the detected frequency, while the centre tick above shows the
         // reference.
-        String format2 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
+        String format2 = String.format("%.02fHz", f);
         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         textView.setText(format2);
         if (booleanRef.element) {
@@ -1123,7 +1122,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             activityTunnerBinding3 = null;
         }
         NeedleView needleView = activityTunnerBinding3.pitchNeedleView;
-        String format = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(((PitchReading) objectRef.element).frequency)}, 1));
+        String format = String.format("%.02fHz", ((PitchReading) objectRef.element).frequency);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         needleView.setTickLabel(0.0f, format);
         ActivityTunnerBinding activityTunnerBinding4 = tunnerActivity.viewBinding;
@@ -1138,7 +1137,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             activityTunnerBinding5 = null;
         }
         TextView textView = activityTunnerBinding5.frequencyView;
-        String format2 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
+        String format2 = String.format("%.02fHz", f);
         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         textView.setText(format2);
         if (booleanRef.element) {
@@ -1198,7 +1197,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             Intrinsics.throwUninitializedPropertyAccessException("mTunning");
             tuning2 = null;
         }
-        String format = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(tuning2.strings[0].frequency)}, 1));
+        String format = String.format("%.02fHz", tuning2.strings[0].frequency);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         needleView.setTickLabel(0.0f, format);
         ActivityTunnerBinding activityTunnerBinding3 = this.viewBinding;
@@ -1212,7 +1211,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             Intrinsics.throwUninitializedPropertyAccessException("mTunning");
             tuning3 = null;
         }
-        String format2 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(tuning3.strings[0].frequency)}, 1));
+        String format2 = String.format("%.02fHz", tuning3.strings[0].frequency);
         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         textView.setText(format2);
     }
