@@ -126,8 +126,6 @@ public class PitchDetector implements Runnable {
 
     @Override
     public void run() {
-        new StringBuilder().append("sampleRate=").append(recorder.getSampleRate());
-        recorder.getState();
         recorder.startRecording();
         int sampleRate = recorder.getSampleRate();
         short buf[] = new short[8192];
