@@ -552,10 +552,10 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
     }
 
     /**
-     * i selects the resource to play: 1 tuningfork, 2 tuningfork1, 3 tuningfork0, 4 tuningfork3, 5
+     * sound selects the resource to play: 1 tuningfork, 2 tuningfork1, 3 tuningfork0, 4 tuningfork3, 5
      * tuningfork2, 6 tuningfork_kecil. Any other value starts nothing.
      */
-    private final void playReference(int i) {
+    private final void playReference(int sound) {
         MediaPlayer create = MediaPlayer.create(this, R.raw.tuningfork);
         // MediaPlayer.create returns null when the resource cannot be opened. This check then
         // throws before anything plays.
@@ -570,7 +570,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
         Intrinsics.checkNotNullExpressionValue(create5, "create(...)");
         MediaPlayer create6 = MediaPlayer.create(this, R.raw.tuningfork_kecil);
         Intrinsics.checkNotNullExpressionValue(create6, "create(...)");
-        switch (i) {
+        switch (sound) {
             case 1:
                 create2.stop();
                 create3.stop();
@@ -973,16 +973,16 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
         // Cents from the reference string are 1200 * log2(f / ref). For example, f = 112 Hz
         // against a 110 Hz string gives log2(1.01818) ≈ 0.0260, which is about +31.2 cents. A
         // pitch below the reference gives a negative value.
-        double d2 = 1200 * ViewUtils.log2(f / ((PitchReading) objectRef.element).frequency);
+        double cents = 1200 * ViewUtils.log2(f / ((PitchReading) objectRef.element).frequency);
         final Ref.FloatRef floatRef = new Ref.FloatRef();
         // The needle scale is cents / 100, matching the -1 and +1 ticks labelled -100c and +100c.
         // So +31.2 cents sits at 0.312. Offsets beyond one hundred cents land past the end ticks,
         // because nothing here limits the value.
-        floatRef.element = (float) (d2 / 100);
+        floatRef.element = (float) (cents / 100);
         final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
         // In tune means strictly within five cents either way. A reading of exactly 5.0 cents
         // counts as out of tune and hides the check mark.
-        booleanRef.element = Math.abs(d2) < 5.0d;
+        booleanRef.element = Math.abs(cents) < 5.0d;
         // The Ref holders give the posted lambda fixed copies of the computed values. All view
         // changes go through runOnUiThread, while the computation stays on the calling thread.
         tunnerActivity.runOnUiThread(() -> {
@@ -1088,11 +1088,11 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
         Object obj = tuning2.strings[intRef.element];
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         objectRef.element = obj;
-        double d2 = 1200 * ViewUtils.log2(f / ((PitchReading) objectRef.element).frequency);
+        double cents = 1200 * ViewUtils.log2(f / ((PitchReading) objectRef.element).frequency);
         final Ref.FloatRef floatRef = new Ref.FloatRef();
-        floatRef.element = (float) (d2 / 100);
+        floatRef.element = (float) (cents / 100);
         final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
-        booleanRef.element = Math.abs(d2) < 5.0d;
+        booleanRef.element = Math.abs(cents) < 5.0d;
         tunnerActivity.runOnUiThread(() -> {
             updateAutoPitchViews(tunnerActivity, intRef, objectRef, floatRef, f, booleanRef);
         });
@@ -1238,11 +1238,11 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         String stringPref;
         // The position order matches setupViews and R.array.array_tune. Each case stores the name,
         // and the tuning is then loaded by that name below.
-        switch (i) {
+        switch (position) {
             case 0:
                 String string = getResources().getString(R.string.prefs_tune_default);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
