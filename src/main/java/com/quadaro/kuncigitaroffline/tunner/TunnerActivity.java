@@ -224,7 +224,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
         // This uses the same preference key as above. Code below indexes strings[0], so a loaded
         // tuning needs at least one string.
         Tuning forName = Tuning.forName(this, getStringPref("prefs_tunning", string2));
-        Intrinsics.checkNotNullExpressionValue(forName, "getTuning(...)");
+        Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
         this.mTunning = forName;
         ActivityTunnerBinding activityTunnerBinding14 = this.viewBinding;
         if (activityTunnerBinding14 == null) {
@@ -1283,7 +1283,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 return;
         }
         Tuning forName = Tuning.forName(this, stringPref);
-        Intrinsics.checkNotNullExpressionValue(forName, "getTuning(...)");
+        Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
         this.mTunning = forName;
         // Only the string view and the labels move to the new tuning's first string. The needle
         // and the check mark keep their last state until the next reading.
