@@ -22,7 +22,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import ads.AdsExtensionsKt;
 
@@ -30,7 +29,6 @@ import app.ext.ExtensionsKt;
 
 import util.ViewUtils;
 
-import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -226,7 +224,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
         // This uses the same preference key as above. Code below indexes strings[0], so a loaded
         // tuning needs at least one string.
         Tuning forName = Tuning.forName(this, getStringPref("prefs_tunning", string2));
-        Intrinsics.checkNotNullExpressionValue(forName, "getTuning(...)");
+        Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
         this.mTunning = forName;
         ActivityTunnerBinding activityTunnerBinding14 = this.viewBinding;
         if (activityTunnerBinding14 == null) {
@@ -241,7 +239,6 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             activityTunnerBinding15 = null;
         }
         NeedleView needleView = activityTunnerBinding15.pitchNeedleView;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Tuning tuning = this.mTunning;
         if (tuning == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTunning");
@@ -249,7 +246,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
         }
         // String.format without a Locale uses the device default, so the decimal separator may
         // appear as a comma.
-        String format = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(tuning.strings[0].frequency)}, 1));
+        String format = String.format("%.02fHz", tuning.strings[0].frequency);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         needleView.setTickLabel(0.0f, format);
         ActivityTunnerBinding activityTunnerBinding16 = this.viewBinding;
@@ -281,7 +278,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             Intrinsics.throwUninitializedPropertyAccessException("mTunning");
             tuning3 = null;
         }
-        String format2 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(tuning3.strings[0].frequency)}, 1));
+        String format2 = String.format("%.02fHz", tuning3.strings[0].frequency);
         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         textView.setText(format2);
         // The check mark is tinted with the theme's primary text colour, so it follows light and
@@ -555,10 +552,10 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
     }
 
     /**
-     * i selects the resource to play: 1 tuningfork, 2 tuningfork1, 3 tuningfork0, 4 tuningfork3, 5
+     * sound selects the resource to play: 1 tuningfork, 2 tuningfork1, 3 tuningfork0, 4 tuningfork3, 5
      * tuningfork2, 6 tuningfork_kecil. Any other value starts nothing.
      */
-    private final void playReference(int i) {
+    private final void playReference(int sound) {
         MediaPlayer create = MediaPlayer.create(this, R.raw.tuningfork);
         // MediaPlayer.create returns null when the resource cannot be opened. This check then
         // throws before anything plays.
@@ -573,7 +570,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
         Intrinsics.checkNotNullExpressionValue(create5, "create(...)");
         MediaPlayer create6 = MediaPlayer.create(this, R.raw.tuningfork_kecil);
         Intrinsics.checkNotNullExpressionValue(create6, "create(...)");
-        switch (i) {
+        switch (sound) {
             case 1:
                 create2.stop();
                 create3.stop();
@@ -674,8 +671,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding3 = null;
             }
             NeedleView needleView = activityTunnerBinding3.pitchNeedleView;
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading.frequency)}, 1));
+            String format = String.format("%.02fHz", pitchReading.frequency);
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             needleView.setTickLabel(0.0f, format);
             ActivityTunnerBinding activityTunnerBinding4 = this.viewBinding;
@@ -720,8 +716,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding7 = null;
             }
             NeedleView needleView2 = activityTunnerBinding7.pitchNeedleView;
-            StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
-            String format2 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading2.frequency)}, 1));
+            String format2 = String.format("%.02fHz", pitchReading2.frequency);
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             needleView2.setTickLabel(0.0f, format2);
             ActivityTunnerBinding activityTunnerBinding8 = this.viewBinding;
@@ -765,8 +760,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding11 = null;
             }
             NeedleView needleView3 = activityTunnerBinding11.pitchNeedleView;
-            StringCompanionObject stringCompanionObject3 = StringCompanionObject.INSTANCE;
-            String format3 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading3.frequency)}, 1));
+            String format3 = String.format("%.02fHz", pitchReading3.frequency);
             Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
             needleView3.setTickLabel(0.0f, format3);
             ActivityTunnerBinding activityTunnerBinding12 = this.viewBinding;
@@ -810,8 +804,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding15 = null;
             }
             NeedleView needleView4 = activityTunnerBinding15.pitchNeedleView;
-            StringCompanionObject stringCompanionObject4 = StringCompanionObject.INSTANCE;
-            String format4 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading4.frequency)}, 1));
+            String format4 = String.format("%.02fHz", pitchReading4.frequency);
             Intrinsics.checkNotNullExpressionValue(format4, "format(...)");
             needleView4.setTickLabel(0.0f, format4);
             ActivityTunnerBinding activityTunnerBinding16 = this.viewBinding;
@@ -857,8 +850,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding19 = null;
             }
             NeedleView needleView5 = activityTunnerBinding19.pitchNeedleView;
-            StringCompanionObject stringCompanionObject5 = StringCompanionObject.INSTANCE;
-            String format5 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading5.frequency)}, 1));
+            String format5 = String.format("%.02fHz", pitchReading5.frequency);
             Intrinsics.checkNotNullExpressionValue(format5, "format(...)");
             needleView5.setTickLabel(0.0f, format5);
             ActivityTunnerBinding activityTunnerBinding20 = this.viewBinding;
@@ -902,8 +894,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 activityTunnerBinding23 = null;
             }
             NeedleView needleView6 = activityTunnerBinding23.pitchNeedleView;
-            StringCompanionObject stringCompanionObject6 = StringCompanionObject.INSTANCE;
-            String format6 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(pitchReading6.frequency)}, 1));
+            String format6 = String.format("%.02fHz", pitchReading6.frequency);
             Intrinsics.checkNotNullExpressionValue(format6, "format(...)");
             needleView6.setTickLabel(0.0f, format6);
             ActivityTunnerBinding activityTunnerBinding24 = this.viewBinding;
@@ -982,16 +973,16 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
         // Cents from the reference string are 1200 * log2(f / ref). For example, f = 112 Hz
         // against a 110 Hz string gives log2(1.01818) ≈ 0.0260, which is about +31.2 cents. A
         // pitch below the reference gives a negative value.
-        double d2 = 1200 * ViewUtils.log2(f / ((PitchReading) objectRef.element).frequency);
+        double cents = 1200 * ViewUtils.log2(f / ((PitchReading) objectRef.element).frequency);
         final Ref.FloatRef floatRef = new Ref.FloatRef();
         // The needle scale is cents / 100, matching the -1 and +1 ticks labelled -100c and +100c.
         // So +31.2 cents sits at 0.312. Offsets beyond one hundred cents land past the end ticks,
         // because nothing here limits the value.
-        floatRef.element = (float) (d2 / 100);
+        floatRef.element = (float) (cents / 100);
         final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
         // In tune means strictly within five cents either way. A reading of exactly 5.0 cents
         // counts as out of tune and hides the check mark.
-        booleanRef.element = Math.abs(d2) < 5.0d;
+        booleanRef.element = Math.abs(cents) < 5.0d;
         // The Ref holders give the posted lambda fixed copies of the computed values. All view
         // changes go through runOnUiThread, while the computation stays on the calling thread.
         tunnerActivity.runOnUiThread(() -> {
@@ -1021,10 +1012,9 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             activityTunnerBinding3 = null;
         }
         NeedleView needleView = activityTunnerBinding3.pitchNeedleView;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         // The centre tick is relabelled with the reference string's frequency on every reading, so
         // the scale always reads relative to that string.
-        String format = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(((PitchReading) objectRef.element).frequency)}, 1));
+        String format = String.format("%.02fHz", ((PitchReading) objectRef.element).frequency);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         needleView.setTickLabel(0.0f, format);
         ActivityTunnerBinding activityTunnerBinding4 = tunnerActivity.viewBinding;
@@ -1041,7 +1031,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
         TextView textView = activityTunnerBinding5.frequencyView;
         // This label shows the detected frequency, while the centre tick above shows the
         // reference.
-        String format2 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
+        String format2 = String.format("%.02fHz", f);
         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         textView.setText(format2);
         if (booleanRef.element) {
@@ -1050,9 +1040,9 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 activityTunnerBinding6 = null;
             }
-            // 0 is View.VISIBLE. showView runs only when the check mark is not already visible, so
+            // showView runs only when the check mark is not already visible, so
             // a run of in-tune readings shows it once.
-            if (activityTunnerBinding6.goodPitchView.getVisibility() != 0) {
+            if (activityTunnerBinding6.goodPitchView.getVisibility() != View.VISIBLE) {
                 ActivityTunnerBinding activityTunnerBinding7 = tunnerActivity.viewBinding;
                 if (activityTunnerBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -1098,11 +1088,11 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
         Object obj = tuning2.strings[intRef.element];
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         objectRef.element = obj;
-        double d2 = 1200 * ViewUtils.log2(f / ((PitchReading) objectRef.element).frequency);
+        double cents = 1200 * ViewUtils.log2(f / ((PitchReading) objectRef.element).frequency);
         final Ref.FloatRef floatRef = new Ref.FloatRef();
-        floatRef.element = (float) (d2 / 100);
+        floatRef.element = (float) (cents / 100);
         final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
-        booleanRef.element = Math.abs(d2) < 5.0d;
+        booleanRef.element = Math.abs(cents) < 5.0d;
         tunnerActivity.runOnUiThread(() -> {
             updateAutoPitchViews(tunnerActivity, intRef, objectRef, floatRef, f, booleanRef);
         });
@@ -1132,8 +1122,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             activityTunnerBinding3 = null;
         }
         NeedleView needleView = activityTunnerBinding3.pitchNeedleView;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        String format = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(((PitchReading) objectRef.element).frequency)}, 1));
+        String format = String.format("%.02fHz", ((PitchReading) objectRef.element).frequency);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         needleView.setTickLabel(0.0f, format);
         ActivityTunnerBinding activityTunnerBinding4 = tunnerActivity.viewBinding;
@@ -1148,7 +1137,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             activityTunnerBinding5 = null;
         }
         TextView textView = activityTunnerBinding5.frequencyView;
-        String format2 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
+        String format2 = String.format("%.02fHz", f);
         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         textView.setText(format2);
         if (booleanRef.element) {
@@ -1157,9 +1146,9 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 activityTunnerBinding6 = null;
             }
-            // Same visibility rule as in the manual handler: 0 is View.VISIBLE, and showView runs
+            // Same visibility rule as in the manual handler: showView runs
             // only on a change.
-            if (activityTunnerBinding6.goodPitchView.getVisibility() != 0) {
+            if (activityTunnerBinding6.goodPitchView.getVisibility() != View.VISIBLE) {
                 ActivityTunnerBinding activityTunnerBinding7 = tunnerActivity.viewBinding;
                 if (activityTunnerBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
@@ -1203,13 +1192,12 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             activityTunnerBinding2 = null;
         }
         NeedleView needleView = activityTunnerBinding2.pitchNeedleView;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Tuning tuning2 = this.mTunning;
         if (tuning2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTunning");
             tuning2 = null;
         }
-        String format = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(tuning2.strings[0].frequency)}, 1));
+        String format = String.format("%.02fHz", tuning2.strings[0].frequency);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         needleView.setTickLabel(0.0f, format);
         ActivityTunnerBinding activityTunnerBinding3 = this.viewBinding;
@@ -1223,7 +1211,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
             Intrinsics.throwUninitializedPropertyAccessException("mTunning");
             tuning3 = null;
         }
-        String format2 = String.format("%.02fHz", Arrays.copyOf(new Object[]{Float.valueOf(tuning3.strings[0].frequency)}, 1));
+        String format2 = String.format("%.02fHz", tuning3.strings[0].frequency);
         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         textView.setText(format2);
     }
@@ -1250,11 +1238,11 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         String stringPref;
         // The position order matches setupViews and R.array.array_tune. Each case stores the name,
         // and the tuning is then loaded by that name below.
-        switch (i) {
+        switch (position) {
             case 0:
                 String string = getResources().getString(R.string.prefs_tune_default);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -1295,7 +1283,7 @@ public final class TunnerActivity extends SecurePrefsActivity implements Adapter
                 return;
         }
         Tuning forName = Tuning.forName(this, stringPref);
-        Intrinsics.checkNotNullExpressionValue(forName, "getTuning(...)");
+        Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
         this.mTunning = forName;
         // Only the string view and the labels move to the new tuning's first string. The needle
         // and the check mark keep their last state until the next reading.
