@@ -57,25 +57,25 @@ public class AdManager {
                 Intrinsics.checkNotNullParameter(error, "p0");
                 // The callback is posted to the UI thread, but the layout is cleared right away.
                 // The callback therefore sees an already-emptied layout.
-                activity.runOnUiThread(() -> {loadBanner$notifyFailed(isLoaded);});
+                activity.runOnUiThread(() -> {notifyFailed(isLoaded);});
                 bannerLayout.removeAllViews();
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                activity.runOnUiThread(() -> {loadBanner$notifyLoaded(isLoaded);});
+                activity.runOnUiThread(() -> {notifyLoaded(isLoaded);});
                 // Clears any earlier banner so the layout only ever holds the newest view.
                 bannerLayout.removeAllViews();
                 bannerLayout.addView(adView);
             }
 
-            private static final void loadBanner$notifyLoaded(Function1 isLoaded) {
+            private static final void notifyLoaded(Function1 isLoaded) {
                 Intrinsics.checkNotNullParameter(isLoaded, "$isLoaded");
                 isLoaded.invoke(true);
             }
 
-            private static final void loadBanner$notifyFailed(Function1 isLoaded) {
+            private static final void notifyFailed(Function1 isLoaded) {
                 Intrinsics.checkNotNullParameter(isLoaded, "$isLoaded");
                 isLoaded.invoke(false);
             }
@@ -141,14 +141,14 @@ public class AdManager {
                     @Override 
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
-                        activity.runOnUiThread(() -> {showInterstitial$notifyOpened(isShowing);});
+                        activity.runOnUiThread(() -> {notifyClosed(isShowing);});
                     }
 
                     @Override 
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Intrinsics.checkNotNullParameter(adError, "p0");
                         super.onAdFailedToShowFullScreenContent(adError);
-                        activity.runOnUiThread(() -> {showInterstitial$notifyDismissed(isShowing);});
+                        activity.runOnUiThread(() -> {notifyFailedToShow(isShowing);});
                     }
 
                     @Override 
@@ -161,17 +161,17 @@ public class AdManager {
                         super.onAdShowedFullScreenContent();
                     }
 
-                    private static final void showInterstitial$notifyShown(Function1 isShowing) {
+                    private static final void notifyShown(Function1 isShowing) {
                         Intrinsics.checkNotNullParameter(isShowing, "$isShowing");
                         isShowing.invoke(true);
                     }
 
-                    private static final void showInterstitial$notifyOpened(Function1 isShowing) {
+                    private static final void notifyClosed(Function1 isShowing) {
                         Intrinsics.checkNotNullParameter(isShowing, "$isShowing");
                         isShowing.invoke(true);
                     }
 
-                    private static final void showInterstitial$notifyDismissed(Function1 isShowing) {
+                    private static final void notifyFailedToShow(Function1 isShowing) {
                         Intrinsics.checkNotNullParameter(isShowing, "$isShowing");
                         isShowing.invoke(false);
                     }
@@ -180,10 +180,10 @@ public class AdManager {
             }
             return;
         }
-        activity.runOnUiThread(() -> {showInterstitial$reportNotShowing(isShowing);});
+        activity.runOnUiThread(() -> {reportNotShowing(isShowing);});
     }
 
-    private static final void showInterstitial$reportNotShowing(Function1 isShowing) {
+    private static final void reportNotShowing(Function1 isShowing) {
         Intrinsics.checkNotNullParameter(isShowing, "$isShowing");
         isShowing.invoke(false);
     }
