@@ -90,18 +90,18 @@ public class AdManager {
      * Returns without loading or reporting when there is no network. Any interstitial already held
      * is kept.
      */
-    public final void loadInterstitial(final Activity activity, String unitAd) {
+    public final void loadInterstitial(final Activity activity, String unitId) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(unitAd, "unitAd");
+        Intrinsics.checkNotNullParameter(unitId, "unitId");
         if (!ExtensionsKt.isNetworkAvailable(activity)) {
             return;
         }
         AdRequest build = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-        InterstitialAd.load(activity, unitAd, build, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, unitId, build, new InterstitialAdLoadCallback() {
             @Override 
-            public void onAdFailedToLoad(LoadAdError intersAd) {
-                Intrinsics.checkNotNullParameter(intersAd, "intersAd");
+            public void onAdFailedToLoad(LoadAdError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
                 // Drops the held interstitial, so a later showInterstitial reports false.
                 interstitialAd = null;
             }
