@@ -198,11 +198,11 @@ public class AdManager {
          * AdManager.
          */
         public final AdManager getInstance() {
-            AdManager adManager = AdManager.getInstance();
+            AdManager adManager = AdManager.getInstanceOrNull();
             if (adManager == null) {
                 final Companion companion = Companion.this;
                 synchronized (companion) {
-                    adManager = AdManager.getInstance();
+                    adManager = AdManager.getInstanceOrNull();
                     if (adManager == null) {
                         adManager = new AdManager();
                         setInstance(adManager);
@@ -217,11 +217,11 @@ public class AdManager {
         }
     }
 
-    public static final void setInterstitialAd$p(AdManager adManager, InterstitialAd ad) {
+    public static final void setInterstitialAd(AdManager adManager, InterstitialAd ad) {
         adManager.interstitialAd = ad;
     }
 
-    public static final AdManager getInstance() {
+    public static final AdManager getInstanceOrNull() {
         return instance;
     }
 
