@@ -42,7 +42,7 @@ abstract class ClientCallback extends W_2 {
          if (extras != null) {
             // The resolution comes from extras under "pendingIntent". It stays null when extras
             // are null.
-            resolution = (PendingIntent) extras.getParcelable("pendingIntent");
+            resolution = extras.getParcelable("pendingIntent");
          }
          deliverFailure(new f2.b_2(statusCode, resolution));
       }
