@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class a_2 extends h5.a_2 {
+public final class ThreadLocalRandomSource extends h5.a_2 {
     /**
      * Returns the calling thread's own generator, which avoids contention on one shared Random.
      */
