@@ -85,7 +85,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             indicator.onPositionDataProvide(positions);
             indicator.onPageScrolled(selected, 0f, 0);
         }
-        scrollTo(selected, 0f);
+        scrollToPage(selected, 0f);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             title(position + 1).onEnter(position + 1, count, positionOffset, true);
         }
         if (indicator != null) indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        scrollTo(position, positionOffset);
+        scrollToPage(position, positionOffset);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return (IPagerTitleView) titleContainer.getChildAt(index);
     }
 
-    private void scrollTo(int position, float offset) {
+    private void scrollToPage(int position, float offset) {
         if (position >= positions.size()) return;
         float from = positions.get(position).centerX();
         float to = position + 1 < positions.size() ? positions.get(position + 1).centerX() : from;
