@@ -109,9 +109,12 @@ public class MyChordJobsTest {
         assertTrue(shown(R.id.layoutUpdateChord));
         type(R.id.editTextUpdateTitle, "Lagu Satu");
         type(R.id.editextLyricUpdate, "Em C");
+        RecyclerView.Adapter<?> beforeSave = list.getAdapter();
         tap(my.findViewById(R.id.btnSaveUppdate));
         assertEquals("Berhasil diperbarui", ShadowToast.getTextOfLatestToast());
         await(() -> stored("Lagu Satu").get(2).equals("Em C"));
+        // the save's new list replaces the rows: a tap before it lands could hit a row that is gone
+        await(() -> list.getAdapter() != beforeSave);
         assertEquals(before.get(0), stored("Lagu Satu").get(0));
         assertNotEquals(before.get(1), stored("Lagu Satu").get(1));
         assertFalse(shown(R.id.layoutUpdateChord));
